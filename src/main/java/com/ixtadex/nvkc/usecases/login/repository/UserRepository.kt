@@ -1,0 +1,157 @@
+package com.ixtadex.nvkc.usecases.login.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.ixtadex.nvkc.data.ApiClient
+import com.ixtadex.nvkc.managers.LabgidsApplication
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.Companion.LOADED
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.Companion.LOADING
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.Companion.error
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.ErrorCode.BLOCKED_USER
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.ErrorCode.GENERIC_ERROR
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.ErrorCode.INVITATION_SEND
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.ErrorCode.NO_INTERNET
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.ErrorCode.UNKNOWN_USER
+import com.ixtadex.nvkc.usecases.login.model.ResponseModel.ErrorCode.USER_NOT_ACTIVATED
+import com.ixtadex.nvkc.usecases.login.model.UserModel
+import com.ixtadex.nvkc.usecases.login.model.UserResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+object UserRepository {
+
+    /**
+     * Posts LOADING first, then the outcome. postValue keeps only the latest pending value, so
+     * offline observers may see NO_INTERNET without ever seeing LOADING.
+     */
+    fun checkUserApiCall(
+        email: String,
+        _loading: MutableLiveData<ResponseModel>,
+        _data: MutableLiveData<UserModel>
+    ) {
+        _loading.postValue(LOADING)
+        if (!LabgidsApplication.isNetworkAvailable()) {
+            _loading.postValue(
+                error(
+                    NO_INTERNET
+                )
+            )
+        } else {
+            // Runs asynchronously; every outcome reaches the caller only through _loading and
+            // _data.
+            val call: Call<UserResponse> =
+                ApiClient.getController.checkUser(email)
+            call.enqueue(object : Callback<UserResponse> {
+                // Any network or conversion failure maps to GENERIC_ERROR; the Throwable is not
+                // passed on.
+                override fun onFailure(call: Call<UserResponse>, t: Throwable) {
+                    _loading.postValue(
+                        error(
+                            GENERIC_ERROR
+                        )
+                    )
+                }
+
+                override fun onResponse(
+                    call: Call<UserResponse>,
+                    response: Response<UserResponse>
+                ) {
+                    val userResponse = response.body()!!
+                    // No user in the body means the email is not known.
+                    if (userResponse.user == null) {
+                        _loading.postValue(
+                            error(
+                                UNKNOWN_USER
+                            )
+                        )
+                    } else {
+                        // Disabled is checked before activated, so a user that is both disabled
+                        // and not activated reports BLOCKED_USER.
+                        if (userResponse.user.disabled) {
+                            _loading.postValue(
+                                error(
+                                    BLOCKED_USER
+                                )
+                            )
+                        } else if (!userResponse.user.activated) {
+                            _loading.postValue(
+                                error(
+                                    USER_NOT_ACTIVATED
+                                )
+                            )
+                        } else {
+                            // The user is posted before LOADED, so an observer reacting to LOADED
+                            // runs after the user value was queued.
+                            _data.postValue(userResponse.user)
+                            _loading.postValue(LOADED)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Follows the same flow as checkUserApiCall, but an unknown or not-activated user reports
+     * INVITATION_SEND instead of UNKNOWN_USER or USER_NOT_ACTIVATED.
+     */
+    fun addUserApiCall(
+        email: String,
+        _loading: MutableLiveData<ResponseModel>,
+        _data: MutableLiveData<UserModel>
+    ) {
+        _loading.postValue(LOADING)
+        if (!LabgidsApplication.isNetworkAvailable()) {
+            _loading.postValue(
+                error(
+                    NO_INTERNET
+                )
+            )
+        } else {
+            val call: Call<UserResponse> =
+                ApiClient.getController.checkUser(email)
+            call.enqueue(object : Callback<UserResponse> {
+                override fun onFailure(call: Call<UserResponse>, t: Throwable) {
+                    _loading.postValue(
+                        error(
+                            GENERIC_ERROR
+                        )
+                    )
+                }
+
+                override fun onResponse(
+                    call: Call<UserResponse>,
+                    response: Response<UserResponse>
+                ) {
+                    val userResponse = response.body()!!
+                    if (userResponse.user == null) {
+                        _loading.postValue(
+                            error(
+                                INVITATION_SEND
+                            )
+                        )
+                    } else {
+                        // A disabled user still reports BLOCKED_USER, not INVITATION_SEND.
+                        if (userResponse.user.disabled) {
+                            _loading.postValue(
+                                error(
+                                    BLOCKED_USER
+                                )
+                            )
+                        } else if (!userResponse.user.activated) {
+                            _loading.postValue(
+                                error(
+                                    INVITATION_SEND
+                                )
+                            )
+                        } else {
+                            _data.postValue(userResponse.user)
+                            _loading.postValue(LOADED)
+                        }
+                    }
+                }
+            })
+        }
+    }
+}
