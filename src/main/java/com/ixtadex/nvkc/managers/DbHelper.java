@@ -1,12 +1,16 @@
 package com.ixtadex.nvkc.managers;
 
 import android.content.Context;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.provider.BaseColumns;
 import android.util.Log;
 
 import com.ixtadex.nvkc.controllers.SharedPreferencesController;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -418,6 +422,37 @@ public class DbHelper extends SQLiteOpenHelper {
         SharedPreferencesController.setReferentiesVersie("invalid");
     }
 
+
+    /**
+     * Writes one data set from the server's JSON into the database.
+     */
+    public interface JsonWriter {
+        void write(SQLiteDatabase db, JSONObject jsonData) throws JSONException;
+    }
+
+    /**
+     * Runs writer over jsonData in one transaction. Returns jsonData's "Version" when all of it
+     * was written, or null when jsonData is null or the writer fails; nothing changes then.
+     */
+    public static String writeAll(String TAG, JSONObject jsonData, JsonWriter writer) {
+        if (jsonData == null)
+            return null;
+
+        SQLiteDatabase db = new DbHelper(LabgidsApplication.getContext()).getWritableDatabase();
+        db.beginTransaction();
+        try {
+            String version = jsonData.getString("Version");
+            writer.write(db, jsonData);
+            db.setTransactionSuccessful();
+            return version;
+        } catch (JSONException | SQLException e) {
+            Log.e(TAG, e.getMessage());
+            return null;
+        } finally {
+            db.endTransaction();
+            db.close();
+        }
+    }
 
     /**
      * Expects seven fraction digits after the seconds, followed by a zone suffix. On a

@@ -84,6 +84,30 @@ public class JsonHelper {
         return null;
     }
 
+    /**
+     * The "Version" of the JSON at url, or null when there is no answer or no version.
+     */
+    public static String getVersion(String url) {
+        JSONObject jsonData = getFromUrl(url);
+        if (jsonData == null)
+            return null;
+
+        try {
+            return jsonData.getString("Version");
+        } catch (JSONException e) {
+            Log.e(TAG, e.getMessage());
+        }
+        return null;
+    }
+
+    /**
+     * The string under key, or null when the key is missing or JSON null (getString would give
+     * the text "null").
+     */
+    public static String getStringOrNull(JSONObject json, String key) throws JSONException {
+        return json.isNull(key) ? null : json.getString(key);
+    }
+
     public static String urlEncode(String value) {
         // Uri.encode turns a space into %20 rather than "+" and also encodes "/". Pass single
         // values, not whole paths.

@@ -21,17 +21,7 @@ public class ProvisionServices {
      * string.
      */
     public static String getVersion(String groupId) {
-        JSONObject jsonData = JsonHelper.getFromUrl("Api/v2/Provision/GetVersion?groupId=" + groupId);
-        if (jsonData == null)
-            return null;
-
-        try {
-            return jsonData.getString("Version");
-        } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
-        }
-
-        return null;
+        return JsonHelper.getVersion("Api/v2/Provision/GetVersion?groupId=" + groupId);
     }
 
     /**

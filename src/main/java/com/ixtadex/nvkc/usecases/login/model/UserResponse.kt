@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * user stays null when the response has no "User" object.
  */
-data class UserResponse(@SerializedName("User") var user: UserModel? = null)
+data class UserResponse(@SerializedName("User") val user: UserModel? = null)

@@ -68,7 +68,7 @@ class DomainFragment : LoginFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        viewModel.getResponseModel().observe(viewLifecycleOwner) { responseModel: ResponseModel ->
+        viewModel.responseModel.observe(viewLifecycleOwner) { responseModel: ResponseModel ->
 
             when (responseModel.status) {
                 ResponseModel.Status.LOADING_DATA -> {
@@ -88,7 +88,7 @@ class DomainFragment : LoginFragment() {
             }
         }
 
-        viewModel.getData().observe(viewLifecycleOwner) { domainsModel: DomainModel ->
+        viewModel.data.observe(viewLifecycleOwner) { domainsModel: DomainModel ->
             if (domainsModel.domains.isEmpty()) {
                 showError(ResponseModel.ErrorCode.GENERIC_ERROR)
             } else {

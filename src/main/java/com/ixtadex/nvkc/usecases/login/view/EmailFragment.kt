@@ -52,7 +52,7 @@ class EmailFragment : LoginFragment(), TextView.OnEditorActionListener {
         binding.editTextTextEmailAddress.setOnEditorActionListener(this)
         binding.emailSubtitle.setTextColor(ThemeController.getMainColor())
 
-        emailViewModel.getResponse().observe(viewLifecycleOwner) { responseModel: ResponseModel ->
+        emailViewModel.response.observe(viewLifecycleOwner) { responseModel: ResponseModel ->
 
             when (responseModel.status) {
                 ResponseModel.Status.LOADING_DATA -> {
@@ -86,7 +86,7 @@ class EmailFragment : LoginFragment(), TextView.OnEditorActionListener {
             }
         }
 
-        emailViewModel.getData().observe(viewLifecycleOwner) { userModel: UserModel ->
+        emailViewModel.data.observe(viewLifecycleOwner) { userModel: UserModel ->
             SharedPreferencesController.setLoggedin(userModel.email)
             // Every new login resets the disclaimer, so it must be accepted again before
             // continuing.
