@@ -3,9 +3,12 @@ package com.ixtadex.nvkc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Runs the app under Robolectric the way a user's device would: it runs the main looper while the
@@ -57,30 +63,26 @@ public final class AppRunner {
      * it starts; returns the activity on screen then.
      */
     public static Activity runUntil(Activity current, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline)
-                throw new AssertionError("the app did not get there in time");
-            Activity next = startNext();
-            if (next != null)
-                current = next;
-        }
-        return current;
+        return run(current, shown -> condition.getAsBoolean());
     }
 
     /**
      * Runs the app until an activity of activityClass is on screen.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T runUntilShown(Activity current, Class<T> activityClass) {
-        Activity[] shown = {current};
-        runUntil(current, () -> {
+        return activityClass.cast(run(current, activityClass::isInstance));
+    }
+
+    private static Activity run(Activity current, Predicate<Activity> done) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.test(current)) {
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("the app did not get there in time; on screen: " + screenTexts(current));
             Activity next = startNext();
             if (next != null)
-                shown[0] = next;
-            return activityClass.isInstance(shown[0]);
-        });
-        return (T) shown[0];
+                current = next;
+        }
+        return current;
     }
 
     /**
@@ -128,6 +130,43 @@ public final class AppRunner {
             for (int i = 0; i < group.getChildCount(); i++)
                 collectTexts(group.getChildAt(i), texts);
         }
+    }
+
+    /**
+     * Clicks the shown view with this text, as a user taps it.
+     */
+    public static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null)
+            throw new AssertionError("no \"" + text + "\" on " + screenTexts(activity));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown())
+            return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shakes the device: the accelerometer reports three times gravity.
+     */
+    public static void shake() {
+        SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 30f, 0f}).build());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

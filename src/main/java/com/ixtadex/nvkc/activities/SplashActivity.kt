@@ -19,6 +19,7 @@ import com.ixtadex.nvkc.controllers.ChosenLabController
 import com.ixtadex.nvkc.controllers.SharedPreferencesController
 import com.ixtadex.nvkc.controllers.UserController
 import com.ixtadex.nvkc.data.ApiClient
+import com.ixtadex.nvkc.main.BuildConfig
 import com.ixtadex.nvkc.main.R
 import com.ixtadex.nvkc.managers.LabgidsApplication
 import com.ixtadex.nvkc.services.ChangeAppIconService
@@ -130,9 +131,10 @@ class SplashActivity : AppCompatActivity() {
         }
 
         override fun onPostExecute(loggedIn: Boolean) {
-            // Without a login the user check and updates are skipped and the login screen opens.
+            // Without a login the user check and updates are skipped and the login screen opens,
+            // or first the lab choice in builds that can choose a lab.
             if (!loggedIn) {
-                showLoginScreen()
+                if (BuildConfig.CAN_CHOOSE_LAB) showChooseLabScreen() else showLoginScreen()
             } else {
                 (checkGebruiker().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR))
                 splashStatusStatusText.visibility = View.GONE

@@ -110,7 +110,7 @@ object UserRepository {
             )
         } else {
             val call: Call<UserResponse> =
-                ApiClient.getController.checkUser(email)
+                ApiClient.getController.addUser(email)
             call.enqueue(object : Callback<UserResponse> {
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                     _loading.postValue(
