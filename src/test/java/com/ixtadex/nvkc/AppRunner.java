@@ -12,7 +12,12 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.ixtadex.nvkc.activities.NavigationActivity;
+import com.ixtadex.nvkc.activities.SplashActivity;
+import com.ixtadex.nvkc.controllers.SharedPreferencesController;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,47 +120,99 @@ public final class AppRunner {
      * The texts shown on the activity's screen, in the order of its views.
      */
     public static List<String> screenTexts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown())
-            return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++)
-                collectTexts(group.getChildAt(i), texts);
-        }
+        return texts(activity.getWindow().getDecorView());
     }
 
     /**
-     * Clicks the shown view with this text, as a user taps it.
+     * The texts of the visible text views in view's tree.
+     */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE)
+            return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    /**
+     * Logs the user with this e-mail address in at group, as the login screens leave it.
+     */
+    public static void logIn(String email, String group) {
+        SharedPreferencesController.setLoggedin(email);
+        SharedPreferencesController.setLocatie(group);
+        SharedPreferencesController.setDisclaimerAccepted(true);
+    }
+
+    /**
+     * Starts the app as this logged-in user, lets it sync from the server and returns its home
+     * screen.
+     */
+    public static NavigationActivity home(String email, String group) {
+        logIn(email, group);
+        return (NavigationActivity) start(SplashActivity.class);
+    }
+
+    /**
+     * The texts of each row of list, as its adapter shows them.
+     */
+    public static List<String> rowTexts(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            texts.addAll(texts(list.getAdapter().getView(i, null, list)));
+        return texts;
+    }
+
+    /**
+     * Taps the row of list that shows this text.
+     */
+    public static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\" in " + rowTexts(list));
+    }
+
+    /**
+     * Taps the view with this text on the activity's screen, as a user does.
      */
     public static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the view with this text in root's tree: the text itself, or what holds it and takes
+     * the tap.
+     */
+    public static void click(View root, String text) {
+        View view = findText(root, text);
         if (view == null)
-            throw new AssertionError("no \"" + text + "\" on " + screenTexts(activity));
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View)
+            view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View findText(View view, String text) {
-        if (!view.isShown())
+        if (view.getVisibility() != View.VISIBLE)
             return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
             return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null)
                     return found;
             }
-        }
         return null;
     }
 

@@ -37,19 +37,13 @@ public class SyncTest {
     @Rule
     public StubServer stub = new StubServer();
 
-    static void logIn(String email, String group) {
-        SharedPreferencesController.setLoggedin(email);
-        SharedPreferencesController.setLocatie(group);
-        SharedPreferencesController.setDisclaimerAccepted(true);
-    }
-
     private List<String> dataDownloads() {
         return stub.server.requests().stream().filter(r -> r.contains("/GetAll?groupId=")).collect(Collectors.toList());
     }
 
     @Test
     public void aLoggedInStartSyncsEveryDataSetAndOpensHome() {
-        logIn("jan@tergooi.example", "g1");
+        AppRunner.logIn("jan@tergooi.example", "g1");
 
         Activity screen = AppRunner.start(SplashActivity.class);
 
@@ -69,7 +63,7 @@ public class SyncTest {
 
     @Test
     public void aSecondStartWithUnchangedVersionsDownloadsNothingButThePhones() {
-        logIn("jan@tergooi.example", "g1");
+        AppRunner.logIn("jan@tergooi.example", "g1");
         AppRunner.start(SplashActivity.class);
         int before = dataDownloads().size();
 
@@ -82,7 +76,7 @@ public class SyncTest {
 
     @Test
     public void aStartWithoutNetworkGoesOnWithWhatIsStored() {
-        logIn("jan@tergooi.example", "g1");
+        AppRunner.logIn("jan@tergooi.example", "g1");
         AppRunner.start(SplashActivity.class);
         int before = stub.server.requests().size();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -99,7 +93,7 @@ public class SyncTest {
     @Test
     public void aUserTheServerReportsBlockedOrUnknownIsLoggedOff() {
         for (String email : new String[]{"piet@tergooi.example", "weg@tergooi.example"}) {
-            logIn(email, "g1");
+            AppRunner.logIn(email, "g1");
 
             Activity screen = AppRunner.start(SplashActivity.class);
 

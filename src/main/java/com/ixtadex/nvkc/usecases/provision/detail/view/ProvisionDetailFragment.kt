@@ -84,6 +84,10 @@ class ProvisionDetailFragment  : LoginFragment() {
                     provisionDetailLoadingProgressBar.visibility = ProgressBar.VISIBLE
                     recyclerView.visibility = View.GONE
                 }
+                // Without data (no network, or no such provision) only the error below is shown.
+                ResponseModel.Status.FAILED -> {
+                    provisionDetailLoadingProgressBar.visibility = ProgressBar.INVISIBLE
+                }
                 else -> {
                     provisionDetailLoadingProgressBar.visibility = ProgressBar.INVISIBLE
                     setTitle(viewModel.data)
