@@ -15,9 +15,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixtadex.nvkc.activities.NavigationActivity;
 import com.ixtadex.nvkc.activities.SplashActivity;
 import com.ixtadex.nvkc.controllers.SharedPreferencesController;
+import com.ixtadex.nvkc.main.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -154,6 +158,29 @@ public final class AppRunner {
     public static NavigationActivity home(String email, String group) {
         logIn(email, group);
         return (NavigationActivity) start(SplashActivity.class);
+    }
+
+    /**
+     * The fragment shown in the home screen's content.
+     */
+    public static Fragment shown(NavigationActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /**
+     * Taps the tab with this menu id in the home screen's bottom navigation.
+     */
+    public static void selectTab(NavigationActivity home, int tab) {
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the app until the list with this id on the home screen is filled; returns it.
+     */
+    public static ListView filledList(NavigationActivity home, int id) {
+        runUntil(home, () -> home.findViewById(id) instanceof ListView && ((ListView) home.findViewById(id)).getAdapter() != null);
+        return home.findViewById(id);
     }
 
     /**

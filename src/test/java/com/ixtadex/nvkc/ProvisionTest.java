@@ -51,26 +51,21 @@ public class ProvisionTest {
     @Rule
     public StubServer stub = new StubServer();
 
-    private static Fragment shown(Activity home) {
-        return ((NavigationActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
     /**
      * The provisions list on screen, once it is filled.
      */
-    private static ListView provisions(Activity home) {
-        AppRunner.runUntil(home, () -> shown(home) instanceof ProvisionFragment
-                && ((ListView) home.findViewById(R.id.referentiesListView)).getAdapter() != null);
-        return home.findViewById(R.id.referentiesListView);
+    private static ListView provisions(NavigationActivity home) {
+        AppRunner.runUntil(home, () -> AppRunner.shown(home) instanceof ProvisionFragment);
+        return AppRunner.filledList(home, R.id.referentiesListView);
     }
 
     /**
      * From home: the folder, then the provision; returns the details list once it is filled.
      */
-    private static RecyclerView details(Activity home, String folder, String provision) {
+    private static RecyclerView details(NavigationActivity home, String folder, String provision) {
         AppRunner.clickRow(provisions(home), folder);
         AppRunner.clickRow(provisions(home), provision);
-        AppRunner.runUntil(home, () -> shown(home) instanceof ProvisionDetailFragment
+        AppRunner.runUntil(home, () -> AppRunner.shown(home) instanceof ProvisionDetailFragment
                 && ((RecyclerView) home.findViewById(R.id.provisionDetailListView)).getAdapter() != null);
         return home.findViewById(R.id.provisionDetailListView);
     }
@@ -94,12 +89,12 @@ public class ProvisionTest {
     /**
      * Taps the calculator row with this text in the details of HB and runs until the fragment shows.
      */
-    private static Fragment openCalculator(Activity home, String row, Class<? extends Fragment> fragment) {
+    private static Fragment openCalculator(NavigationActivity home, String row, Class<? extends Fragment> fragment) {
         for (View card : cards(details(home, "Hematologie", "Hemoglobine")))
             if (AppRunner.texts(card).contains(row))
                 AppRunner.click(card, row);
-        AppRunner.runUntil(home, () -> fragment.isInstance(shown(home)));
-        return shown(home);
+        AppRunner.runUntil(home, () -> fragment.isInstance(AppRunner.shown(home)));
+        return AppRunner.shown(home);
     }
 
     @Test
@@ -295,7 +290,7 @@ public class ProvisionTest {
         AppRunner.runUntil(home, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertEquals(home.getString(R.string.globalNoInternet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(shown(home) instanceof ProvisionDetailFragment);
+        assertTrue(AppRunner.shown(home) instanceof ProvisionDetailFragment);
         assertFalse(home.isFinishing());
     }
 }
