@@ -22,6 +22,7 @@ import com.ixtadex.nvkc.controllers.SharedPreferencesController;
 import com.ixtadex.nvkc.controllers.ThemeController;
 import com.ixtadex.nvkc.controllers.UserController;
 import com.ixtadex.nvkc.data.ApiClient;
+import com.ixtadex.nvkc.main.BuildConfig;
 import com.ixtadex.nvkc.main.R;
 import com.ixtadex.nvkc.managers.LabDBHelper;
 import com.ixtadex.nvkc.managers.LabgidsApplication;
@@ -71,6 +72,7 @@ public class InstellingenActivity extends AppCompatActivity {
 						.setMessage(R.string.settingsUitloggenText)
 						.setNegativeButton(R.string.globalNo, null)
 						.setNeutralButton(R.string.globalYes, (dialog, which) -> {
+							UserController.Logoff();
 							startActivity(new Intent(InstellingenActivity.this, LoginActivity.class));
 							InstellingenActivity.this.finish();
 						}).show();
@@ -134,6 +136,9 @@ public class InstellingenActivity extends AppCompatActivity {
 			}
 		});
 		instellingenContent.addView(cell);
+
+		if (BuildConfig.CAN_CHOOSE_LAB)
+			new BindLab().execute(SharedPreferencesController.getChosenLab());
 	}
 
 	/**
