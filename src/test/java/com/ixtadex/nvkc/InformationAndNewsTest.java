@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixtadex.nvkc.activities.NavigationActivity;
 import com.ixtadex.nvkc.fragments.InformationDetailsFragment;
 import com.ixtadex.nvkc.fragments.NewsDetailsFragment;
@@ -73,12 +75,13 @@ public class InformationAndNewsTest {
     public void theNewsTabShowsItsItemsNewestFirstWithDatesAndAnItemsDetails() {
         NavigationActivity home = AppRunner.home("jan@tergooi.example", "g1");
         AppRunner.selectTab(home, R.id.navigation_news);
-        AppRunner.runUntil(home, () -> rows(home, R.id.newsListView).size() == 6);
+        AppRunner.runUntil(home, () -> rows(home, R.id.newsListView).size() == 9);
 
         List<String> rows = rows(home, R.id.newsListView);
+        assertEquals("Archief", rows.get(1));
         assertEquals(List.of("Nieuwe referentiewaarden vitamine D", "Bloedafname Blaricum zaterdag gesloten", "Online afspraak voor bloedafname"),
-                List.of(rows.get(0), rows.get(2), rows.get(4)));
-        assertTrue(rows.get(1), rows.get(1).endsWith("2024"));
+                List.of(rows.get(3), rows.get(5), rows.get(7)));
+        assertTrue(rows.get(4), rows.get(4).endsWith("2024"));
 
         AppRunner.clickRow(AppRunner.filledList(home, R.id.newsListView), "Online afspraak voor bloedafname");
         AppRunner.runUntil(home, () -> AppRunner.shown(home) instanceof NewsDetailsFragment
@@ -86,6 +89,23 @@ public class InformationAndNewsTest {
         assertEquals("Online afspraak voor bloedafname", ((TextView) home.findViewById(R.id.newsTitelTextView)).getText().toString());
         assertTrue(((TextView) home.findViewById(R.id.newsDatumTextView)).getText().toString().endsWith("2024"));
         assertTrue(webText(home, R.id.newsDetailWebView).contains("<body"));
+    }
+
+    @Test
+    public void anEmptyNewsFolderShowsItsEmptyStateUntilASearchFindsItems() {
+        NavigationActivity home = AppRunner.home("jan@tergooi.example", "g1");
+        AppRunner.selectTab(home, R.id.navigation_news);
+        AppRunner.runUntil(home, () -> rows(home, R.id.newsListView).contains("Archief"));
+        Fragment root = AppRunner.shown(home);
+        AppRunner.clickRow(AppRunner.filledList(home, R.id.newsListView), "Archief");
+        AppRunner.runUntil(home, () -> AppRunner.shown(home) != root && rows(home, R.id.newsListView).isEmpty());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.newsSearchBoxEmptyState).getVisibility());
+
+        ((SearchView) home.findViewById(R.id.newsSearchView)).setQuery("online", false);
+        AppRunner.runUntil(home, () -> rows(home, R.id.newsListView).size() == 2);
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.newsListView).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.newsSearchBoxEmptyState).getVisibility());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -18,17 +19,23 @@ import com.ixtadex.nvkc.activities.SplashActivity;
 import com.ixtadex.nvkc.controllers.ProvisionController;
 import com.ixtadex.nvkc.controllers.SharedPreferencesController;
 import com.ixtadex.nvkc.main.R;
+import com.ixtadex.nvkc.stubs.ApiStubServer;
 import com.ixtadex.nvkc.usecases.login.view.DisclaimerFragment;
 import com.ixtadex.nvkc.usecases.login.view.DomainFragment;
 import com.ixtadex.nvkc.usecases.login.view.EmailFragment;
 import com.ixtadex.nvkc.usecases.login.view.GroupFragment;
 import com.ixtadex.nvkc.usecases.login.view.StartFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -76,6 +83,7 @@ public class LoginTest {
     private static void agree(Activity login) {
         runUntilShown(login, DisclaimerFragment.class);
         AppRunner.runUntil(login, () -> login.findViewById(R.id.agreeButton).isEnabled());
+        assertTrue(shadowOf((WebView) login.findViewById(R.id.disclaimerWebView)).getLastLoadDataWithBaseURL().data.contains("<h2>Disclaimer</h2>"));
         login.findViewById(R.id.agreeButton).performClick();
         runUntilShown(login, GroupFragment.class);
     }
@@ -134,6 +142,28 @@ public class LoginTest {
             assertTrue(shown(login) instanceof EmailFragment);
         }
         assertTrue(!SharedPreferencesController.hasLogin());
+    }
+
+    @Test
+    public void aFailingServerGivesTheGeneralErrorOnLoginAndOnRegistration() throws IOException {
+        for (String button : new String[]{"Inloggen als zorgverlener", "Registreren"}) {
+            Activity login = toEmail(button, "tergooi.example");
+            stub.server.stop();
+            HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), ApiStubServer.DEFAULT_PORT), 0);
+            failing.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            });
+            failing.start();
+            try {
+                submitEmail(login, "jan");
+                assertEquals(button, login.getString(R.string.globalErrorMessage), dialogMessage(login));
+            } finally {
+                failing.stop(0);
+                stub.server.start(ApiStubServer.DEFAULT_PORT);
+            }
+            ShadowAlertDialog.reset();
+        }
     }
 
     @Test

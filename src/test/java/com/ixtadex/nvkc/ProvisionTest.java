@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -238,6 +239,21 @@ public class ProvisionTest {
         assertEquals("", first.getText().toString());
         first.setText("");
         assertEquals("", second.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "nl-rNL")
+    public void onADutchDeviceTheConversionReadsBackWhatItWrote() {
+        NavigationActivity home = AppRunner.home("jan@tergooi.example", "g1");
+        openCalculator(home, "Omrekenen", RecalculateFragment.class);
+        EditText first = home.findViewById(R.id.omrekeningFactor1EditText);
+        EditText second = home.findViewById(R.id.omrekeningFactor2EditText);
+
+        first.setText("10");
+        second.append("1");
+        assertEquals("10.0000", first.getText().toString());
+        first.append("5");
+        assertEquals("16.1101", second.getText().toString());
     }
 
     @Test

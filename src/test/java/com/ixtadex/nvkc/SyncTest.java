@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixtadex.nvkc.activities.LoginActivity;
 import com.ixtadex.nvkc.activities.NavigationActivity;
 import com.ixtadex.nvkc.activities.SplashActivity;
@@ -21,14 +24,22 @@ import com.ixtadex.nvkc.controllers.NewsController;
 import com.ixtadex.nvkc.controllers.ProvisionController;
 import com.ixtadex.nvkc.controllers.SharedPreferencesController;
 import com.ixtadex.nvkc.controllers.VialController;
+import com.ixtadex.nvkc.objects.Storing;
 import com.ixtadex.nvkc.services.TelephoneServices;
+import com.ixtadex.nvkc.stubs.ApiStubServer;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -36,6 +47,8 @@ import java.util.stream.Collectors;
 public class SyncTest {
     @Rule
     public StubServer stub = new StubServer();
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     private List<String> dataDownloads() {
         return stub.server.requests().stream().filter(r -> r.contains("/GetAll?groupId=")).collect(Collectors.toList());
@@ -55,10 +68,53 @@ public class SyncTest {
         assertNotNull(InformationController.getRootCategorie());
         assertNotNull(NewsController.getRootCategorie());
         assertEquals(3, MalfunctionController.getAll(false).size());
+        Storing m1 = MalfunctionController.getAll(false).stream().filter(m -> m.Titel.equals("Storing hematologie-analyser")).findFirst().get();
+        assertEquals(OffsetDateTime.parse("2024-03-14T07:45:00.500+01:00").toInstant().toEpochMilli(), m1.Datum.getTime());
         assertEquals(2, TelephoneServices.getTelephonesFromInternal().size());
         assertEquals("41", SharedPreferencesController.getReferentiesVersie());
         assertEquals("12", SharedPreferencesController.getContactenVersie());
         assertNotNull(SharedPreferencesController.getLastUpdateDate());
+    }
+
+    /**
+     * Serves the stand-in's data again, with group g1's provisions replaced by provisions.
+     */
+    private void serveProvisions(JsonObject provisions) throws IOException {
+        Path dir = temp.newFolder().toPath();
+        for (String name : new String[]{"organization.json", "group-g2.json"})
+            Files.copy(Paths.get("stubs/data", name), dir.resolve(name));
+        JsonObject g1 = new JsonParser().parse(Files.readString(Paths.get("stubs/data/group-g1.json"))).getAsJsonObject();
+        g1.add("Provision", provisions);
+        Files.writeString(dir.resolve("group-g1.json"), g1.toString());
+        stub.server.stop();
+        stub.server = new ApiStubServer(dir);
+        stub.server.start(ApiStubServer.DEFAULT_PORT);
+    }
+
+    @Test
+    public void aProvisionUpdateThatFailsKeepsTheStoredProvisions() throws IOException {
+        AppRunner.logIn("jan@tergooi.example", "g1");
+        AppRunner.start(SplashActivity.class);
+        JsonObject provisions = new JsonParser().parse(Files.readString(Paths.get("stubs/data/group-g1.json"))).getAsJsonObject().getAsJsonObject("Provision");
+        provisions.addProperty("Version", "42");
+        provisions.getAsJsonArray("ReferenceRanges").get(0).getAsJsonObject().remove("Name");
+        JsonObject error = new JsonObject();
+        error.addProperty("Version", "43");
+        error.addProperty("Error", true);
+
+        for (JsonObject failing : new JsonObject[]{provisions, error}) {
+            serveProvisions(failing);
+            assertTrue(AppRunner.start(SplashActivity.class) instanceof NavigationActivity);
+            assertEquals("Bepalingen", ProvisionController.getRootCategorie().Naam);
+        }
+
+        JsonObject withoutProvisions = new JsonObject();
+        withoutProvisions.addProperty("Version", "44");
+        withoutProvisions.add("Folders", new JsonArray());
+        serveProvisions(withoutProvisions);
+        assertTrue(AppRunner.start(SplashActivity.class) instanceof NavigationActivity);
+        assertNull(ProvisionController.getRootCategorie());
+        assertEquals("44", SharedPreferencesController.getReferentiesVersie());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -58,5 +59,19 @@ public class TabsTest {
         assertFalse(home.isFinishing());
         back(home);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsTabAndBackStack() {
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.selectTab(controller.get(), R.id.navigation_calls);
+
+        NavigationActivity home = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AppRunner.shown(home) instanceof CallFragment);
+        assertEquals(R.id.navigation_calls, selectedTab(home));
+        assertEquals(2, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

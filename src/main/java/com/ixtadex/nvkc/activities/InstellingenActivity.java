@@ -166,7 +166,7 @@ public class InstellingenActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View view) {
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("plain/text");
+			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@labgids.example"});
 			startActivity(Intent.createChooser(intent, "Verstuur feedback e-mail..."));
 		}

@@ -57,8 +57,9 @@ class NavigationActivity : AppCompatActivity() {
 
         // This must follow the listener registration. Selecting the item fires
         // NavigationBarListener, which pushes the provisions fragment as the first back stack
-        // entry.
-        bottomNavigationView.selectedItemId = R.id.navigation_provisions
+        // entry. A recreated activity keeps its restored tab and back stack.
+        if (savedInstanceState == null)
+            bottomNavigationView.selectedItemId = R.id.navigation_provisions
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -104,7 +104,9 @@ class SplashActivity : AppCompatActivity() {
 
         val params = splashProgressView.layoutParams
         // The progress view is sized to half the screen height plus half the progress bar height.
-        params.height = size.y / 2 + splashProgressBar.height / 2
+        // The bar is not laid out yet, so it is measured here.
+        splashProgressBar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        params.height = size.y / 2 + splashProgressBar.measuredHeight / 2
         // A lab choice left over without a login is cleared, and the icon is reset to "default".
         if (SharedPreferencesController.hasChosenLab() && !SharedPreferencesController.isLoggedin()) {
 

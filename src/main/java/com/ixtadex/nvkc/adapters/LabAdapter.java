@@ -83,7 +83,9 @@ public class LabAdapter extends BaseAdapter implements Filterable {
      * The demo lab goes first, but a later addLabs sorts it among the others by name.
      */
     public void addDemoLab(Lab demoLab) {
-        labs.add(0, demoLab);
+        synchronized (labs) {
+            labs.add(0, demoLab);
+        }
         this.notifyDataSetChanged();
     }
 
@@ -92,13 +94,15 @@ public class LabAdapter extends BaseAdapter implements Filterable {
      * only after the next filter pass.
      */
     public void addLabs(List<Lab> newLabs) {
-        labs.addAll(newLabs);
-        Collections.sort(labs, new Comparator<Lab>() {
-            @Override
-            public int compare(Lab lhs, Lab rhs) {
-                return lhs.labName.compareTo(rhs.labName);
-            }
-        });
+        synchronized (labs) {
+            labs.addAll(newLabs);
+            Collections.sort(labs, new Comparator<Lab>() {
+                @Override
+                public int compare(Lab lhs, Lab rhs) {
+                    return lhs.labName.compareTo(rhs.labName);
+                }
+            });
+        }
     }
 
     @Override
@@ -116,11 +120,14 @@ public class LabAdapter extends BaseAdapter implements Filterable {
             FilterResults results = new FilterResults();
 
             ArrayList<Lab> filtered = new ArrayList<>();
-            // Matches keep the sorted order of labs.
-            for (int i=0; i<labs.size(); i++) {
-                Lab lab = labs.get(i);
-                if (lab.labName.toLowerCase().contains(search) || lab.appName.toLowerCase().contains(search)) {
-                    filtered.add(lab);
+            // Matches keep the sorted order of labs. The filter runs on a worker thread, so it
+            // holds labs while addLabs could change them.
+            synchronized (labs) {
+                for (int i=0; i<labs.size(); i++) {
+                    Lab lab = labs.get(i);
+                    if (lab.labName.toLowerCase().contains(search) || lab.appName.toLowerCase().contains(search)) {
+                        filtered.add(lab);
+                    }
                 }
             }
             results.values = filtered;

@@ -41,7 +41,7 @@ public class PhoneArrayAdapter extends ArrayAdapter<Phone> {
         try {
             open = TelephoneServices.phoneOpen(phone);
         } catch (Exception e) {
-            Log.e("PhoneArrayAdapter", e.getMessage());
+            Log.e("PhoneArrayAdapter", String.valueOf(e.getMessage()));
         }
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         ((TextView) convertView.findViewById(R.id.ConsultRowName)).setText(phone.Name);

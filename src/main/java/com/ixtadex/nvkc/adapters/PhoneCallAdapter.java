@@ -107,7 +107,7 @@ public class PhoneCallAdapter extends BaseAdapter {
                     // title with the PhoneClosed number.
                     isOpen = TelephoneServices.phoneOpen(phone);
                 } catch (Exception e) {
-                    Log.e("PhoneCallAdapter", e.getMessage());
+                    Log.e("PhoneCallAdapter", String.valueOf(e.getMessage()));
                 }
 
                 TextView titleConsultTextView = convertView.findViewById(R.id.call_row_consult_title);

@@ -187,8 +187,8 @@ public class SharedPreferencesController {
     }
     public static String getTimeOpen(int day)
     {
-        // The day number is appended to the key, e.g. day 2 reads "locatieOpen2".
-        return getString("locatieOpen" + day);
+        // The day number is appended to the key, e.g. day 2 reads "phoneOpen2".
+        return getString("phoneOpen" + day);
     }
     public static String getLocatieNaam()
     {
@@ -196,7 +196,7 @@ public class SharedPreferencesController {
     }
     public static String getTimeGesloten(int day)
     {
-        return getString("locatieGesloten" + day);
+        return getString("phoneGesloten" + day);
     }
     public static void setRegistrationId(String value)
     {

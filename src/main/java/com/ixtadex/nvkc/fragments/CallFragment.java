@@ -100,7 +100,7 @@ public class CallFragment extends Fragment {
                     try {
                         open = TelephoneServices.phoneOpen(call);
                     }catch(Exception ex){
-                        Log.e("CallFragment", ex.getMessage());
+                        Log.e("CallFragment", String.valueOf(ex.getMessage()));
                     }
                     // The number is picked once, at tap time. The Yes button dials this value even
                     // if the open state changes while the dialog is showing.

@@ -63,7 +63,7 @@ public class ConsultDialogFragment extends DialogFragment {
             try {
                 open = TelephoneServices.phoneOpen(p);
             }catch(Exception ex){
-                Log.e(TAG, ex.getMessage());
+                Log.e(TAG, String.valueOf(ex.getMessage()));
             }
 
             //change the phone to be called

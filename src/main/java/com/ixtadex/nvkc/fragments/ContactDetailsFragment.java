@@ -87,11 +87,10 @@ public class ContactDetailsFragment extends Fragment {
     private View.OnClickListener emailClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The tag holds result.Emailadres. The button is added even when the contact has no
-            // email, so this value can be null or empty.
+            // The tag holds result.Emailadres. The button is added only when the contact has one.
             String email = (String)v.getTag(R.string.tagEmail);
             Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("plain/text");
+            i.setType("text/plain");
             i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
             startActivity(Intent.createChooser(i, "Verstuur e-mail..."));
         }
@@ -195,20 +194,24 @@ public class ContactDetailsFragment extends Fragment {
 
 
             //email button
-            v_view = layoutInflater.inflate(R.layout.listitem_button_mail, null);
-            Button btn = v_view.findViewById(R.id.emailButton);
-            btn.setClickable(true);
-            btn.setOnClickListener(emailClick);
-            contactContent.addView(v_view);
-            // The tag is only read on click, so setting it after addView is enough.
-            btn.setTag(R.string.tagEmail, result.Emailadres);
+            if (result.Emailadres != null && result.Emailadres.length() > 1) {
+                v_view = layoutInflater.inflate(R.layout.listitem_button_mail, null);
+                Button btn = v_view.findViewById(R.id.emailButton);
+                btn.setClickable(true);
+                btn.setOnClickListener(emailClick);
+                contactContent.addView(v_view);
+                // The tag is only read on click, so setting it after addView is enough.
+                btn.setTag(R.string.tagEmail, result.Emailadres);
+            }
 
             //call button
-            v_view = layoutInflater.inflate(R.layout.listitem_button_phone, null);
-            Button btn2 = v_view.findViewById(R.id.phoneButton);
-            btn2.setClickable(true);
-            btn2.setOnClickListener(telefoonClick);
-            contactContent.addView(v_view);
+            if (result.Telefoon != null && result.Telefoon.length() > 1) {
+                v_view = layoutInflater.inflate(R.layout.listitem_button_phone, null);
+                Button btn2 = v_view.findViewById(R.id.phoneButton);
+                btn2.setClickable(true);
+                btn2.setOnClickListener(telefoonClick);
+                contactContent.addView(v_view);
+            }
 
             // Backgrounds depend on position: the first row gets top (top_bottom if it is the only
             // one) with its divider hidden, and the last gets bottom. With 3 properties that gives

@@ -194,14 +194,11 @@ public class ContactFragment extends Fragment {
         protected void onPostExecute(ContactsAdapter result) {
             try {
                 mAdapter = result;
-                // A null result leaves the previous adapter in place. noEntries is only ever shown
-                // here, never hidden.
+                // A null result leaves the previous adapter in place.
                 if (mAdapter != null) {
                     contactenListView.setAdapter(mAdapter);
 
-                    if (mAdapter.getCount() == 0) {
-                        noEntries.setVisibility(View.VISIBLE);
-                    }
+                    noEntries.setVisibility(mAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
                 }
             } catch(Exception ex){
                 Log.e("Global", "Error: " + ex.getMessage());
@@ -227,6 +224,7 @@ public class ContactFragment extends Fragment {
                 adapter = new ContactsAdapter(getActivity(), null, contacten);
             }
             contactenListView.setAdapter(adapter);
+            noEntries.setVisibility(adapter == null || adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

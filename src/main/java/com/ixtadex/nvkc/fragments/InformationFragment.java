@@ -176,6 +176,7 @@ public class InformationFragment extends Fragment {
 			}
 
 			informatieListView.setAdapter(adapter);
+			noEntries.setVisibility(adapter == null || adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -218,9 +219,7 @@ public class InformationFragment extends Fragment {
 				if ( mAdapter != null ){
 					informatieListView.setAdapter(mAdapter);
 					// No items in the adapter
-					if (mAdapter.getCount() == 0) {
-						noEntries.setVisibility(View.VISIBLE);
-					}
+					noEntries.setVisibility(mAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 				}
 			} catch (Exception e) {
 				Log.e("Global","Error: " + e.getMessage());

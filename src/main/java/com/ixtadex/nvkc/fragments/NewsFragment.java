@@ -207,10 +207,13 @@ public class NewsFragment extends Fragment {
         protected void onPostExecute(ArrayList<Melding> meldingen) {
             NewsAdapter adapter = null;
             // Search results carry no categories, only matching items. A null result removes the
-            // adapter and so clears the list. The empty-state view is not touched here.
+            // adapter and so clears the list. As in bindList, no results show the empty state.
             if (meldingen != null)
                 adapter = new NewsAdapter(getActivity(), null, meldingen,false);
             newsListView.setAdapter(adapter);
+            boolean empty = adapter == null || adapter.getCount() == 0;
+            newsListView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            emptyState.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
     //endregion

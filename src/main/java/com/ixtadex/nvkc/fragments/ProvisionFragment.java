@@ -273,6 +273,7 @@ public class ProvisionFragment extends Fragment {
             if (provisions != null)
                 adapter = new ProvisionsAdapter(getActivity(), null, provisions, false);
             referentiesListView.setAdapter(adapter);
+            noEntries.setVisibility(adapter == null || adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
     //endregion

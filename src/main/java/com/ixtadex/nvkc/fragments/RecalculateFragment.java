@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.ixtadex.nvkc.activities.NavigationActivity;
 import com.ixtadex.nvkc.main.R;
 
+import java.util.Locale;
+
 /**
  * Converts between two units using a factor passed in the arguments. The second field is the first
  * times the factor, and the first field is the second divided by it.
@@ -93,7 +95,8 @@ public class RecalculateFragment extends Fragment {
             Double result = null;
             if (!input.equals("")) {
                 try {
-                    // Example: with factor 2.5, input 4 gives 10.0000 in the second field.
+                    // Example: with factor 2.5, input 4 gives 10.0000 in the second field. Results
+                    // are written with a point, as parseDouble reads them back.
                     // Unparseable input leaves result null and clears the other field.
                     result = Double.parseDouble(s.toString()) * factor;
                 } catch (Exception ex) {
@@ -104,7 +107,7 @@ public class RecalculateFragment extends Fragment {
             // The other field's watcher is detached while its text is set. Otherwise that write
             // would run the reverse conversion and rewrite the field being typed in.
             factor2EditText.removeTextChangedListener(factor2Listener);
-            factor2EditText.setText(result != null ? String.format("%.4f", result) : "");
+            factor2EditText.setText(result != null ? String.format(Locale.US, "%.4f", result) : "");
             factor2EditText.addTextChangedListener(factor2Listener);
         }
     };
@@ -136,7 +139,7 @@ public class RecalculateFragment extends Fragment {
             // Detached for the same reason as in factor1Listener, to stop the two watchers from
             // triggering each other.
             factor1EditText.removeTextChangedListener(factor1Listener);
-            factor1EditText.setText(result != null ? String.format("%.4f", result) : "");
+            factor1EditText.setText(result != null ? String.format(Locale.US, "%.4f", result) : "");
             factor1EditText.addTextChangedListener(factor1Listener);
 
         }

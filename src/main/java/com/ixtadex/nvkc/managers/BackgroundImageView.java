@@ -44,7 +44,7 @@ public class BackgroundImageView extends androidx.appcompat.widget.AppCompatImag
                 // 1920x1920.
                 float resizeRatio = Math.max(resizeRatioHeight, resizeRatioWidth);
 
-                this.setMeasuredDimension((int) Math.ceil(resizeRatio * w), (int) (resizeRatio * h));
+                this.setMeasuredDimension((int) Math.ceil(resizeRatio * w), (int) Math.ceil(resizeRatio * h));
             }
         } catch (Exception ex) {
             // Falls back to default measuring if anything above throws.

@@ -461,9 +461,11 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     public static java.util.Date fromJsonDate(String TAG, String jsonDateString) {
         // Built per call because SimpleDateFormat instances must not be shared between threads.
-        SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZZZ", Locale.getDefault());
+        SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault());
         try {
-            return inputDate.parse(jsonDateString);
+            // SimpleDateFormat reads every fraction digit as milliseconds, so the fraction is cut
+            // to its first three digits.
+            return inputDate.parse(jsonDateString.replaceFirst("(\\.\\d{3})\\d{4}", "$1"));
         } catch (ParseException e) {
             Log.e(TAG, e.toString());
             return null;

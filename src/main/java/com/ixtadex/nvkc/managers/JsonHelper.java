@@ -38,7 +38,7 @@ public class JsonHelper {
             String resultString = getResult(connection);
             result = new JSONObject(resultString);
             if (result.has("Error") && result.getBoolean("Error")) {
-                Log.e(TAG, result.getString("ErrorMessage"));
+                Log.e(TAG, result.optString("ErrorMessage"));
                 return null;
             } else
                 return result;

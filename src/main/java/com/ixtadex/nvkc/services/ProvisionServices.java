@@ -37,8 +37,9 @@ public class ProvisionServices {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         try {
-            // These deletes run before the transaction begins, so a later failure that rolls back
-            // the inserts still leaves these tables empty.
+            // The deletes and inserts run in one transaction, so a failure part way through rolls
+            // back to the rows that were there before.
+            db.beginTransaction();
             db.delete("provision", null, null);
             db.delete("provisionfolder", null, null);
             db.delete("provisionattachment", null, null);
@@ -59,10 +60,8 @@ public class ProvisionServices {
                 JSONArray referenceRanges = jsonData.getJSONArray("ReferenceRanges");
 
                 if (folders != null && referenceRanges != null) {
-                    // All inserts run in one transaction. Batching them avoids a commit per row,
-                    // and a JSONException part way through rolls every insert back.
-                    db.beginTransaction();
-
+                    // All inserts run in the one transaction. Batching them avoids a commit per
+                    // row, and a JSONException part way through rolls every insert back.
                     SQLiteStatement folderStmt = db.compileStatement("INSERT INTO provisionfolder (folderid,block,name,parentid" +
                             ") VALUES (?,?,?,?);");
 
@@ -82,6 +81,7 @@ public class ProvisionServices {
 
                         folderStmt.execute();
                     }
+                    folderStmt.close();
 
                     // Compiled once and reused for every provision. Columns are positional: 1
                     // folderid ... 15 color_vial, in the order listed here.
@@ -258,6 +258,11 @@ public class ProvisionServices {
                             }
                         }
                     }
+                    provisionStmt.close();
+                    volumesStmt.close();
+                    referenceRangeStmt.close();
+                    informationStmt.close();
+                    attachmentStmt.close();
                 }
             }
 
@@ -268,8 +273,7 @@ public class ProvisionServices {
             // fully written.
             SharedPreferencesController.setReferentiesVersie(version);
         } catch (JSONException e) {
-            // Ending without setTransactionSuccessful rolls the inserts back. The deletes above
-            // are not undone.
+            // Ending without setTransactionSuccessful rolls the deletes and inserts back.
             if (db.inTransaction())
                 db.endTransaction();
             Log.e(TAG, e.getMessage());

@@ -103,9 +103,9 @@ public final class MeldingendetailsBinding implements ViewBinding {
         id = R.id.newsTitelTextView;
         break missingId;
       }
-      TextView newsTitelTextView1 = ViewBindings.findChildViewById(rootView, R.id.newsTitelTextView);
+      TextView newsTitelTextView1 = ViewBindings.findChildViewById(rootView, R.id.newsTitelTextView1);
       if (newsTitelTextView1 == null) {
-        id = R.id.newsTitelTextView;
+        id = R.id.newsTitelTextView1;
         break missingId;
       }
       return new MeldingendetailsBinding((LinearLayout) rootView, TextviewNieuws, newsDatumTextView,

@@ -57,7 +57,8 @@ object UserRepository {
                     call: Call<UserResponse>,
                     response: Response<UserResponse>
                 ) {
-                    val userResponse = response.body()!!
+                    // A failed status or an empty body has no user response to read.
+                    val userResponse = response.body() ?: return _loading.postValue(error(GENERIC_ERROR))
                     // No user in the body means the email is not known.
                     if (userResponse.user == null) {
                         _loading.postValue(
@@ -124,7 +125,7 @@ object UserRepository {
                     call: Call<UserResponse>,
                     response: Response<UserResponse>
                 ) {
-                    val userResponse = response.body()!!
+                    val userResponse = response.body() ?: return _loading.postValue(error(GENERIC_ERROR))
                     if (userResponse.user == null) {
                         _loading.postValue(
                             error(

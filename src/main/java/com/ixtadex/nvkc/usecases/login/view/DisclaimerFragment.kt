@@ -55,10 +55,12 @@ class DisclaimerFragment : LoginFragment() {
             responseModel.errorCode?.let { showError(it) }
         }
         viewModel.data.observe(viewLifecycleOwner) { disclaimerModel ->
-            binding.disclaimerWebView.loadData(
+            binding.disclaimerWebView.loadDataWithBaseURL(
+                null,
                 disclaimerModel.disclaimer,
                 "text/html",
-                "utf-8"
+                "utf-8",
+                null
             )
         }
 

@@ -88,6 +88,11 @@ class GroupFragment : LoginFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // called when a group is chosen (or is the only one)
     // it saves the location and starts the SplashActivity
     fun groupClicked(group :Group) {

@@ -204,6 +204,11 @@ class ProvisionDetailFragment  : LoginFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         cleanup()

@@ -19,6 +19,8 @@ class ColorViewHolder(private val inflater: LayoutInflater, val itemLayoutView: 
         // Because -1 means hidden, opaque white (0xFFFFFFFF) can never be shown as a tint;
         // likewise 12 and 99 never reach the tint branch.
         if(color != -1) {
+            // A recycled holder may still carry the tint of an earlier row.
+            itemIconImageView.clearColorFilter()
 
             when(color) {
                 12 -> {

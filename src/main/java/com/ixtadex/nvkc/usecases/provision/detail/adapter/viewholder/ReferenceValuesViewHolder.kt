@@ -26,7 +26,9 @@ class ReferenceValuesViewHolder(private val inflater: LayoutInflater, val itemLa
      * The LinkedHashMap keeps insertion order, so rows appear in the order the entries were added.
      */
     fun bind(hashMap: LinkedHashMap<String, String>, headerText: String, isLast: Boolean = false, hasBoldTitle: Boolean = false, isSingle: Boolean = false) {
-        // The header and rows are built only once per holder, so binding again adds no duplicates.
+        // Rows of an earlier bind are removed first, so a recycled holder shows only this item and
+        // binding again adds no duplicates.
+        list.removeAllViews()
         if (list.childCount == 0) {
             val header = inflater.inflate(
                 R.layout.listitem_card_title,
