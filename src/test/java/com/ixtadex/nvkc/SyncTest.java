@@ -77,13 +77,20 @@ public class SyncTest {
     }
 
     /**
+     * The stand-in's data sets of group g1, as its data file holds them.
+     */
+    private static JsonObject g1Data() throws IOException {
+        return new JsonParser().parse(Files.readString(Paths.get("stubs/data/group-g1.json"))).getAsJsonObject();
+    }
+
+    /**
      * Serves the stand-in's data again, with group g1's provisions replaced by provisions.
      */
     private void serveProvisions(JsonObject provisions) throws IOException {
         Path dir = temp.newFolder().toPath();
         for (String name : new String[]{"organization.json", "group-g2.json"})
             Files.copy(Paths.get("stubs/data", name), dir.resolve(name));
-        JsonObject g1 = new JsonParser().parse(Files.readString(Paths.get("stubs/data/group-g1.json"))).getAsJsonObject();
+        JsonObject g1 = g1Data();
         g1.add("Provision", provisions);
         Files.writeString(dir.resolve("group-g1.json"), g1.toString());
         stub.server.stop();
@@ -95,7 +102,7 @@ public class SyncTest {
     public void aProvisionUpdateThatFailsKeepsTheStoredProvisions() throws IOException {
         AppRunner.logIn("jan@tergooi.example", "g1");
         AppRunner.start(SplashActivity.class);
-        JsonObject provisions = new JsonParser().parse(Files.readString(Paths.get("stubs/data/group-g1.json"))).getAsJsonObject().getAsJsonObject("Provision");
+        JsonObject provisions = g1Data().getAsJsonObject("Provision");
         provisions.addProperty("Version", "42");
         provisions.getAsJsonArray("ReferenceRanges").get(0).getAsJsonObject().remove("Name");
         JsonObject error = new JsonObject();

@@ -29,45 +29,43 @@ class ReferenceValuesViewHolder(private val inflater: LayoutInflater, val itemLa
         // Rows of an earlier bind are removed first, so a recycled holder shows only this item and
         // binding again adds no duplicates.
         list.removeAllViews()
-        if (list.childCount == 0) {
-            val header = inflater.inflate(
-                R.layout.listitem_card_title,
-                null
-            ) as TextView //vraag de XML op die je wilt zien
-            header.text = headerText
+        val header = inflater.inflate(
+            R.layout.listitem_card_title,
+            null
+        ) as TextView //vraag de XML op die je wilt zien
+        header.text = headerText
 
-            list.addView(header)
+        list.addView(header)
 
-            for ((key, value) in hashMap) {
-                val keyText = LabgidsApplication.getNiceHtmlFromBbCode(key)
-                val valueText = LabgidsApplication.getNiceHtmlFromBbCode(value)
-                val listItemView = inflater.inflate(R.layout.listitem_card_double, null)
+        for ((key, value) in hashMap) {
+            val keyText = LabgidsApplication.getNiceHtmlFromBbCode(key)
+            val valueText = LabgidsApplication.getNiceHtmlFromBbCode(value)
+            val listItemView = inflater.inflate(R.layout.listitem_card_double, null)
 
-                val text1 = listItemView.findViewById<TextView>(android.R.id.text1)
-                val text2 = listItemView.findViewById<TextView>(android.R.id.text2)
+            val text1 = listItemView.findViewById<TextView>(android.R.id.text1)
+            val text2 = listItemView.findViewById<TextView>(android.R.id.text2)
 
-                // A null key leaves the first column empty.
-                text1.text = keyText?.let { Html.fromHtml(it) }
-                // A null value hides the second column entirely instead of leaving an empty gap.
-                if (valueText != null) {
-                    text2.movementMethod = LinkMovementMethod.getInstance()
+            // A null key leaves the first column empty.
+            text1.text = keyText?.let { Html.fromHtml(it) }
+            // A null value hides the second column entirely instead of leaving an empty gap.
+            if (valueText != null) {
+                text2.movementMethod = LinkMovementMethod.getInstance()
 
-                    val body = valueText
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        text2.text = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY, null, TagHandler())
-                    } else {
-                        text2.text = Html.fromHtml(body, null, TagHandler())
-                    }
+                val body = valueText
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    text2.text = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY, null, TagHandler())
                 } else {
-                    text2.visibility = View.GONE
+                    text2.text = Html.fromHtml(body, null, TagHandler())
                 }
-                if (hasBoldTitle) {
-                    val font = ResourcesCompat.getFont(itemLayoutView.context, R.font.sfprodisplay_semibold)
-                    text1.typeface = font
-                }
-
-                list.addView(listItemView)
+            } else {
+                text2.visibility = View.GONE
             }
+            if (hasBoldTitle) {
+                val font = ResourcesCompat.getFont(itemLayoutView.context, R.font.sfprodisplay_semibold)
+                text1.typeface = font
+            }
+
+            list.addView(listItemView)
         }
         // The last card gets the bottom background. A card that is neither last nor single shows
         // the divider on a white background. A single card that is not last keeps the layout's own
