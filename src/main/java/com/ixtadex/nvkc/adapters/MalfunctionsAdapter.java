@@ -70,7 +70,7 @@ public class MalfunctionsAdapter extends BaseAdapter {
                 Storing storingitem = (Storing) getItem(position);
                 // convertView is never reused; each call inflates a fresh row.
                 convertView = mInflater.inflate(R.layout.listitem_with_date, null);
-                ((TextView) convertView.findViewById(androidx.media.R.id.title)).setText(storingitem.Titel);
+                ((TextView) convertView.findViewById(R.id.title)).setText(storingitem.Titel);
 
                 TextView notificationDateText = convertView.findViewById(R.id.date);
                 if (storingitem.Datum != null) {

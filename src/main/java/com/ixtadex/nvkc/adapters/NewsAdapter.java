@@ -129,7 +129,7 @@ public class NewsAdapter extends BaseAdapter {
 
             case ITEM:
                 convertView = mInflater.inflate(R.layout.listitem_with_date, null);
-                ((TextView)convertView.findViewById(androidx.media.R.id.title)).setText(cell.title);
+                ((TextView)convertView.findViewById(R.id.title)).setText(cell.title);
                 if (cell.date != null) {
                     // Uses the device's default locale for the month name, and the day has no
                     // padding.
