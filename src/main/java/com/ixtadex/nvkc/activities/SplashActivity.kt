@@ -426,7 +426,7 @@ class SplashActivity : AppCompatActivity() {
         // so this coroutine ends right away and Retrofit delivers the callbacks on the main
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            ApiClient.getController
+            ApiClient.controller
                 .getAreas(SharedPreferencesController.getLoggedin()!!)
                 .enqueue(object : Callback<AreaResponseModel> {
                     override fun onResponse(

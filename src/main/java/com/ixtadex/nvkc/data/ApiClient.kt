@@ -18,7 +18,7 @@ object ApiClient {
      * Every access builds a new Gson, OkHttpClient and Retrofit. Lenient Gson accepts loosely
      * formed JSON.
      */
-    val getController: ApiController
+    val controller: ApiController
         get() {
             val gson = GsonBuilder()
                     .setLenient()

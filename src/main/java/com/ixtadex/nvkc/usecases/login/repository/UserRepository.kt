@@ -41,7 +41,7 @@ object UserRepository {
             // Runs asynchronously; every outcome reaches the caller only through _loading and
             // _data.
             val call: Call<UserResponse> =
-                ApiClient.getController.checkUser(email)
+                ApiClient.controller.checkUser(email)
             call.enqueue(object : Callback<UserResponse> {
                 // Any network or conversion failure maps to GENERIC_ERROR; the Throwable is not
                 // passed on.
@@ -111,7 +111,7 @@ object UserRepository {
             )
         } else {
             val call: Call<UserResponse> =
-                ApiClient.getController.addUser(email)
+                ApiClient.controller.addUser(email)
             call.enqueue(object : Callback<UserResponse> {
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                     _loading.postValue(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /** The View Model for fetching and distributing the Domain data. */
 class DomainViewModel : ViewModel() {
     // region Private properties
-    private var api = ApiClient.getController
+    private var api = ApiClient.controller
 
     private val _response = MutableLiveData<ResponseModel>()
 

@@ -22,7 +22,7 @@ class GroupViewModel : ViewModel() {
     lateinit var adapter: GroupAdapter
 
     // region Private properties
-    private var api = ApiClient.getController
+    private var api = ApiClient.controller
     internal val _response = MutableLiveData<ResponseModel>()
     internal val _data = MutableLiveData<GroupModel>()
     // endregion
@@ -40,7 +40,7 @@ class GroupViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // enqueue() returns at once, so the coroutine only starts the call, and the results
             // arrive later in the callbacks.
-            ApiClient.getController.getGroups(email)
+            ApiClient.controller.getGroups(email)
                 .enqueue(
                     object : Callback<GroupModel> {
                         // region Callback functions
