@@ -64,9 +64,8 @@ class ChooseLabActivity : AppCompatActivity(), CoroutineScope {
                 demoAdded = true
                 val labAdapter = binding.labListView.adapter as LabAdapter
                 labAdapter.addDemoLab(demo)
-                val filter = labAdapter.filter
                 // Filter again so the demo only shows if it matches the current query.
-                filter.filter(binding.labSearchView.query)
+                labAdapter.filter.filter(binding.labSearchView.query)
             }
         })
 
@@ -109,10 +108,9 @@ class ChooseLabActivity : AppCompatActivity(), CoroutineScope {
 
         val labAdapter = binding.labListView.adapter as LabAdapter
         labAdapter.addLabs(labs)
-        val filter = labAdapter.filter
         // Reapplying the current query keeps the list matching what is already typed in the search
         // box.
-        filter.filter(binding.labSearchView.query)
+        labAdapter.filter.filter(binding.labSearchView.query)
 
         binding.chooseLabProgressBar.visibility = View.GONE
     }

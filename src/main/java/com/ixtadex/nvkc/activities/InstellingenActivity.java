@@ -45,22 +45,22 @@ public class InstellingenActivity extends AppCompatActivity {
 		ab.setTitle(R.string.titleInstellingen);
 		ab.setDisplayHomeAsUpEnabled(true);
 
-		LayoutInflater mInflater = getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 		instellingenContent = findViewById(R.id.instellingenContent);
 
 		// Inflated with a null parent, so the root layout params of the row layout are not
 		// applied. The same holds for every row below.
-		View separator = mInflater.inflate(R.layout.listheader, null);
+		View separator = inflater.inflate(R.layout.listheader, null);
 		((TextView) separator.findViewById(android.R.id.text1)).setText(R.string.labelLoggedInAs);
 		instellingenContent.addView(separator);
 
-		View cell = mInflater.inflate(R.layout.listitem_user, null);
+		View cell = inflater.inflate(R.layout.listitem_user, null);
 		((TextView) cell.findViewById(android.R.id.text1)).setText(SharedPreferencesController
 				.getLoggedin());
 		instellingenContent.addView(cell);
 
 
-		cell = mInflater.inflate(R.layout.listitem_button, null);
+		cell = inflater.inflate(R.layout.listitem_button, null);
 		cell.setClickable(true);
 		((TextView) cell.findViewById(android.R.id.text1)).setText(getString(R.string.labLogoutUitloggen));
 		((TextView) cell.findViewById(android.R.id.text1)).setTextColor(ThemeController.getMainColor());
@@ -81,11 +81,11 @@ public class InstellingenActivity extends AppCompatActivity {
 		instellingenContent.addView(cell);
 
 
-		separator = mInflater.inflate(R.layout.listheader, null);
+		separator = inflater.inflate(R.layout.listheader, null);
 		((TextView) separator.findViewById(android.R.id.text1)).setText(R.string.titleLocation);
 		instellingenContent.addView(separator);
 
-		cell = mInflater.inflate(R.layout.listitem_location, null);
+		cell = inflater.inflate(R.layout.listitem_location, null);
 		TextView titleTextView = cell.findViewById(android.R.id.text1);
 		cell.setClickable(true);
 		cell.setOnClickListener(new View.OnClickListener() {
@@ -103,26 +103,26 @@ public class InstellingenActivity extends AppCompatActivity {
 		titleTextView.setText(SharedPreferencesController.getLocatieNaam());
 		instellingenContent.addView(cell);
 
-		separator = mInflater.inflate(R.layout.listheader, null);
+		separator = inflater.inflate(R.layout.listheader, null);
 		((TextView) separator.findViewById(android.R.id.text1)).setText("Over deze app");
 		instellingenContent.addView(separator);
 
-		cell = mInflater.inflate(R.layout.listitem_info, null);
+		cell = inflater.inflate(R.layout.listitem_info, null);
 		((TextView) cell.findViewById(android.R.id.text1)).setText("Versie");
 		((TextView) cell.findViewById(android.R.id.text2)).setText(LabgidsApplication.getVersion());
 		instellingenContent.addView(cell);
 
-		View urlCell = mInflater.inflate(R.layout.listitem_url, null);
+		View urlCell = inflater.inflate(R.layout.listitem_url, null);
 		((TextView) urlCell.findViewById(android.R.id.text1)).setText("URL");
 		((TextView) urlCell.findViewById(android.R.id.text2)).setText(ApiClient.INSTANCE.getBASE_URL());
 		instellingenContent.addView(urlCell);
 
-		cell = mInflater.inflate(R.layout.listitem_url, null);
+		cell = inflater.inflate(R.layout.listitem_url, null);
 		((TextView) cell.findViewById(android.R.id.text1)).setText("Bijgewerkt");
 		((TextView) cell.findViewById(android.R.id.text2)).setText(SharedPreferencesController.getLastUpdateDate());
 		instellingenContent.addView(cell);
 
-		cell = mInflater.inflate(R.layout.listitem_button_bijwerken, null);
+		cell = inflater.inflate(R.layout.listitem_button_bijwerken, null);
 		cell.setClickable(true);
 		((TextView) cell.findViewById(android.R.id.text1)).setText(getString(R.string.updateinformationbutton_settings));
 		((TextView) cell.findViewById(android.R.id.text1)).setTextColor(ThemeController.getMainColor());

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ShareCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
 import com.google.android.material.navigation.NavigationBarView
 import com.ixtadex.nvkc.controllers.MalfunctionController
 import com.ixtadex.nvkc.controllers.UserController
@@ -47,9 +45,7 @@ class NavigationActivity : AppCompatActivity() {
         binding = HomeNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (supportActionBar != null) {
-            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
-        }
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         val bottomNavigationView = binding.bottomNavigationView
 
@@ -63,7 +59,6 @@ class NavigationActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater: MenuInflater = menuInflater
         menuInflater.inflate(R.menu.menu, menu)
 
         val notification = menu.findItem(R.id.menuHomeNotifications)
@@ -104,8 +99,7 @@ class NavigationActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menuHomeNotifications -> {
-                val fm: FragmentManager = supportFragmentManager
-                val ft: FragmentTransaction = fm.beginTransaction()
+                val ft = supportFragmentManager.beginTransaction()
 
                 ft.replace(R.id.fragmentContainer, MalfunctionFragment())
                 // A null entry name never equals a tab tag, so selecting any tab after this always
@@ -121,13 +115,13 @@ class NavigationActivity : AppCompatActivity() {
                 val feedbackEmail = resources.getString(R.string.feedbackEmail)
                 // getIdentifier returns 0 when the build has no such string resource, so the CC
                 // address is optional.
-                var feedbackCCId = resources.getIdentifier("feedbackEmailCC", "string", packageName)
+                val feedbackCCId = resources.getIdentifier("feedbackEmailCC", "string", packageName)
                 var feedbackEmailCC: String? = null
                 if (feedbackCCId != 0) {
                     feedbackEmailCC = resources.getString(feedbackCCId)
                 }
 
-                var Builder = ShareCompat.IntentBuilder.from(this)
+                val intentBuilder = ShareCompat.IntentBuilder.from(this)
                     .setType("message/rfc822")
                     .addEmailTo(feedbackEmail)
                     .setSubject("Feedback eLabgids")
@@ -135,16 +129,15 @@ class NavigationActivity : AppCompatActivity() {
 
 
                 if (feedbackEmailCC != null) {
-                    Builder.addEmailCc(feedbackEmailCC)
+                    intentBuilder.addEmailCc(feedbackEmailCC)
                 }
 
-                Builder.startChooser()
+                intentBuilder.startChooser()
             }
             R.id.menuHomeUitloggen -> {
                 val builder = AlertDialog.Builder(this)
-                val title = builder.setTitle(R.string.titleUitloggen)
-
-                title.setMessage(R.string.settingsUitloggenText)
+                builder.setTitle(R.string.titleUitloggen)
+                    .setMessage(R.string.settingsUitloggenText)
                     .setNegativeButton(R.string.globalNo, null)
                     .setNeutralButton(R.string.globalYes) { _, _ ->
                         UserController.Logoff()
@@ -221,8 +214,7 @@ class NavigationActivity : AppCompatActivity() {
         private fun setCurrentFragment(fragment: Fragment, tag: String) {
             val count =  fm.backStackEntryCount
             if (count > 0) {
-                val peek = fm.getBackStackEntryAt(count - 1)
-                val last = peek.name
+                val last = fm.getBackStackEntryAt(count - 1).name
 
                 // Reselecting the tab already on top does nothing. Switching to any other tab adds
                 // an entry, so Back walks through the tab history.

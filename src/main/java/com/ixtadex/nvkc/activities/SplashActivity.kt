@@ -47,7 +47,7 @@ import retrofit2.Response
 /**
  * DEPRECATION covers AsyncTask and windowManager.defaultDisplay.
  */
-@Suppress("NAME_SHADOWING", "DEPRECATION")
+@Suppress("DEPRECATION")
 class SplashActivity : AppCompatActivity() {
     /**
      * Each flag is set only in an onPostExecute or a Retrofit callback, so on the main thread. It
@@ -115,7 +115,7 @@ class SplashActivity : AppCompatActivity() {
 
         }
 
-        runOnUiThread { (checkStatus().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)) }
+        runOnUiThread { checkStatus().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR) }
     }
 
     /**
@@ -138,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
             if (!loggedIn) {
                 if (BuildConfig.CAN_CHOOSE_LAB) showChooseLabScreen() else showLoginScreen()
             } else {
-                (checkGebruiker().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR))
+                checkGebruiker().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 splashStatusStatusText.visibility = View.GONE
             }
         }

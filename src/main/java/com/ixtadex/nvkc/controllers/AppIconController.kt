@@ -7,12 +7,10 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.ixtadex.nvkc.main.R
 import com.ixtadex.nvkc.managers.LabgidsApplication
-import com.ixtadex.nvkc.objects.Lab
 import com.ixtadex.nvkc.services.LabServices
 
 /**
@@ -33,13 +31,13 @@ object AppIconController {
             // if that call throws.
             SharedPreferencesController.setCurrentIconName(newIcon)
             val packageManager = LabgidsApplication.getContext().packageManager
-            val componentToHide = "$PACKAGE_NAME.$newIcon"
+            val componentToShow = "$PACKAGE_NAME.$newIcon"
             if (!toDisable.contains(iconToDisable)) {
                 toDisable.add(iconToDisable)
             }
             // Only the component for newIcon is enabled here; DONT_KILL_APP keeps the running
             // process alive.
-            packageManager.setComponentEnabledSetting(ComponentName(PACKAGE_NAME, componentToHide), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+            packageManager.setComponentEnabledSetting(ComponentName(PACKAGE_NAME, componentToShow), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
             return true
         }
         return false

@@ -1,7 +1,6 @@
 package com.ixtadex.nvkc.controllers
 
 import com.ixtadex.nvkc.objects.Lab
-import kotlin.jvm.JvmStatic
 
 /**
  * Keeps the chosen lab's id, colours and app name in preferences.
@@ -9,7 +8,6 @@ import kotlin.jvm.JvmStatic
 object ChosenLabController {
     @JvmStatic
     fun resetLab() {
-        SharedPreferencesController.getChosenLab()
         SharedPreferencesController.setChosenLab(null)
         SharedPreferencesController.setMainColor(null)
         SharedPreferencesController.setWarningColor(null)

@@ -26,8 +26,8 @@ public class ContactController {
     private static final String[] CATEGORIE_COLUMNS = {"folderid", "name"};
 
     public static Contact find(String id) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
         // Contacts are keyed by contactid, not _id. The full column set is required because the
         // row is mapped with completed true.
         Cursor cursor = db.query("contact", CONTACT_COLUMNS, "contactid = ?", new String[]{id}, null, null, null);
@@ -47,8 +47,8 @@ public class ContactController {
     }
 
     public static Folder getRootCategorie() {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // There is no ORDER BY, so if several folders have a null parentid, which one becomes the
         // root is not fixed.
@@ -66,8 +66,8 @@ public class ContactController {
     }
 
     public static ArrayList<Folder> getAllCategorieByParent(String parentId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = null;
         // A null parent needs "is null", because "parentid=?" never matches a NULL column.
@@ -92,8 +92,8 @@ public class ContactController {
     }
 
     public static ArrayList<Contact> getAllByCategorie(String categorieId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = null;
 
@@ -120,8 +120,8 @@ public class ContactController {
     }
 
     public static ArrayList<Contact> getAllByQuery(String query) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // The term is wrapped in % for a substring match. Any % or _ in the query also act as
         // wildcards, and a null query searches for the text "null".

@@ -28,8 +28,8 @@ public class InformationController {
     private static final String[] CATEGORIE_COLUMNS = {"folderid", "block", "name"};
 
     public static Informatie find(String informatieId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = db.query("information", INFORMATIE_COLUMNS, "_id=?", new String[]{informatieId}, null, null, null);
         cursor.moveToFirst();
@@ -45,8 +45,8 @@ public class InformationController {
     }
 
     public static Folder getRootCategorie() {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // There is no ORDER BY, so if several folders lack a parent, which one is returned is not
         // fixed.
@@ -64,8 +64,8 @@ public class InformationController {
     }
 
     public static ArrayList<Folder> getAllCategorieByParent(String parentId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = null;
         if (parentId == null) {
@@ -90,8 +90,8 @@ public class InformationController {
     }
 
     public static ArrayList<Informatie> getAllByCategorie(String categorieId, boolean completed) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = null;
         // columns and completed must agree. Mapping with completed true on the short set would
@@ -119,8 +119,8 @@ public class InformationController {
     }
 
     public static ArrayList<Informatie> getAllByQuery(String query) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // Search results carry only id and title, so call find for the full item.
         Cursor cursor = db.query("information", INFORMATIE_COLUMNS_SHORT, "title LIKE ?", new String[]{"%" + query + "%"}, null, null, null);

@@ -20,8 +20,8 @@ public class MalfunctionController {
     public static int getCount() {
         int count = 0;
 
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // count(*) always returns exactly one row, so no emptiness check is needed before reading
         // column 0.
@@ -36,8 +36,8 @@ public class MalfunctionController {
     }
 
     public static Storing find(String storingId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // A missing id yields null.
         Cursor cursor = db.query("malfunction", STORINGEN_COLUMNS, "_id=?", new String[]{storingId}, null, null, null);
@@ -54,8 +54,8 @@ public class MalfunctionController {
     }
 
     public static ArrayList<Storing> getAll(boolean completed) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // There is no filter and no ORDER BY: every row comes back, in the order SQLite returns.
         Cursor cursor = db.query("malfunction", completed ? STORINGEN_COLUMNS : STORINGEN_COLUMNS_SHORT, null, null, null, null, null);

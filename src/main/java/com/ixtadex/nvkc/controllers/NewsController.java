@@ -24,8 +24,8 @@ public class NewsController {
     private static final String[] CATEGORIE_COLUMNS = {"folderid", "block", "name"};
 
     public static Melding find(String meldingId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = db.query("news", MELDING_COLUMNS, "_id=?", new String[]{meldingId}, null, null, null);
         cursor.moveToFirst();
@@ -41,8 +41,8 @@ public class NewsController {
     }
 
     public static Folder getRootCategorie() {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // There is no ORDER BY, so with several parentless folders the chosen root is not fixed.
         Cursor cursor = db.query("newsfolder", CATEGORIE_COLUMNS, "parentid is null", null, null, null, null);
@@ -59,8 +59,8 @@ public class NewsController {
     }
 
     public static ArrayList<Folder> getAllCategorieByParent(String parentId) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = null;
         if (parentId == null) {
@@ -85,8 +85,8 @@ public class NewsController {
     }
 
     public static ArrayList<Melding> getAllByCategorie(String categorieId, boolean completed) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         Cursor cursor = null;
         // columns and completed must agree. The short set lacks message and folderid at indices 3
@@ -115,8 +115,8 @@ public class NewsController {
     }
 
     public static ArrayList<Melding> getAllByQuery(String query) {
-        DbHelper temp = new DbHelper(LabgidsApplication.getContext());
-        SQLiteDatabase db = temp.getReadableDatabase();
+        DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // Search returns short rows, with no message or folder id.
         Cursor cursor = db.query("news", MELDING_COLUMNS_SHORT, "title LIKE ?", new String[]{"%" + query + "%"}, null, null, null);

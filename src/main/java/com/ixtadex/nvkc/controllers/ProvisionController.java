@@ -67,9 +67,7 @@ public class ProvisionController {
         DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-        Cursor cursor;
-
-        cursor = db.query("provisionfolder", CATEGORIE_COLUMNS, "parentid is null", null, null, null, null);
+        Cursor cursor = db.query("provisionfolder", CATEGORIE_COLUMNS, "parentid is null", null, null, null, null);
 
         cursor.moveToFirst();
         Folder folder = null;
@@ -151,7 +149,7 @@ public class ProvisionController {
         DbHelper dbHelper = new DbHelper(LabgidsApplication.getContext());
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-        String queryAmp = "%"+query.toLowerCase()+"%";
+        String likePattern = "%"+query.toLowerCase()+"%";
         Cursor cursor = db.rawQuery("SELECT provision.provisionid" +
                 ", provision.parameter" +
                 ", provision.color_vial" +
@@ -167,7 +165,7 @@ public class ProvisionController {
                 " OR LOWER(provision.uid) LIKE ?" +
                 " GROUP BY provision.provisionid" +
                 " ORDER BY LOWER(provision.parameter)",
-                new String[] {queryAmp, queryAmp, queryAmp, queryAmp, queryAmp});
+                new String[] {likePattern, likePattern, likePattern, likePattern, likePattern});
         cursor.moveToFirst();
         ArrayList<Provision> referenties = new ArrayList<Provision>();
         while (!cursor.isAfterLast()) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Sizes itself to the drawable rather than to the measure spec. The measured size can therefore
  * exceed the space offered on one side.
  */
-public class BackgroundImageView extends androidx.appcompat.widget.AppCompatImageView {
+public class BackgroundImageView extends AppCompatImageView {
     public BackgroundImageView(Context context) {
         super(context);
     }
@@ -36,8 +36,8 @@ public class BackgroundImageView extends androidx.appcompat.widget.AppCompatImag
                 int h = d.getIntrinsicHeight();
                 int w = d.getIntrinsicWidth();
 
-                float resizeRatioHeight = (float) View.MeasureSpec.getSize(heightMeasureSpec) / (float) h;
-                float resizeRatioWidth = (float) View.MeasureSpec.getSize(widthMeasureSpec) / (float) w;
+                float resizeRatioHeight = (float) View.MeasureSpec.getSize(heightMeasureSpec) / h;
+                float resizeRatioWidth = (float) View.MeasureSpec.getSize(widthMeasureSpec) / w;
 
                 // Taking the larger ratio makes the image cover both sides and overflow one. A
                 // 500x500 drawable in a 1080x1920 spec gives ratios 2.16 and 3.84, so it measures

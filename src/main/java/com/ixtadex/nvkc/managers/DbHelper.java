@@ -459,7 +459,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * ParseException it logs under the caller's TAG and returns null. Only ParseException is
      * caught, so callers must not pass null.
      */
-    public static java.util.Date fromJsonDate(String TAG, String jsonDateString) {
+    public static Date fromJsonDate(String TAG, String jsonDateString) {
         // Built per call because SimpleDateFormat instances must not be shared between threads.
         SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault());
         try {

@@ -3,7 +3,6 @@ package com.ixtadex.nvkc.managers
 import android.content.ContentValues
 import android.database.Cursor
 import com.ixtadex.nvkc.objects.Lab
-import java.util.ArrayList
 
 /**
  * Column order in COLUMNS must match the indexes read in cursorToLab.
