@@ -64,16 +64,16 @@ public class ContactsAdapter extends BaseAdapter {
 
 		// Starting from " " gives the first contact a header, unless its name itself starts with a
 		// space. Example: "anna", "Bert", "bob" produce A, anna, B, Bert, bob.
-		String lastItem = " ";
+		String lastLetter = " ";
 		if (contacts != null) {
 			for (int i = 0; i < contacts.size(); i++) {
 				Contact contact = contacts.get(i);
 				// Names are upper-cased with one fixed locale so the grouping does not depend on
 				// the device locale. Comparable names must be non-empty, or substring(0, 1)
 				// throws.
-				if (!contact.getComparableName().toUpperCase(Locale.GERMANY).startsWith(lastItem)) {
-					lastItem = contact.getComparableName().toUpperCase(Locale.GERMANY).substring(0, 1);
-					cells.add(new ListCell(lastItem, CellType.HEADER));
+				if (!contact.getComparableName().toUpperCase(Locale.GERMANY).startsWith(lastLetter)) {
+					lastLetter = contact.getComparableName().toUpperCase(Locale.GERMANY).substring(0, 1);
+					cells.add(new ListCell(lastLetter, CellType.HEADER));
 				}
 				cells.add(new ListCell(contact));
 			}

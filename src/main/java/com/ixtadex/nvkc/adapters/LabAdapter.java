@@ -70,7 +70,7 @@ public class LabAdapter extends BaseAdapter implements Filterable {
         ImageView labImageview = convertView.findViewById(R.id.labRowImage);
         // The icon drawable is looked up by name, so lab id 7 needs a drawable named
         // ic_launcher_7. getIdentifier returns 0 when no such drawable exists.
-        int resId = LabgidsApplication.getContext().getResources().getIdentifier(("ic_launcher_" + lab.id), "drawable", LabgidsApplication.getContext().getPackageName());
+        int resId = LabgidsApplication.getContext().getResources().getIdentifier("ic_launcher_" + lab.id, "drawable", LabgidsApplication.getContext().getPackageName());
         Glide.with(parent.getContext())
                 .load(resId)
                 .centerCrop()

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Shows storingen with a single row layout, so every position uses TYPE_STRORING.
+ * Shows storingen with a single row layout, so every position uses TYPE_STORING.
  */
 public class MalfunctionsAdapter extends BaseAdapter {
 
-    public static final int TYPE_STRORING = 0;
+    public static final int TYPE_STORING = 0;
     private final LayoutInflater mInflater;
     private ArrayList<Storing> storingenData = new ArrayList<>();
 
@@ -59,26 +59,26 @@ public class MalfunctionsAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return TYPE_STRORING;
+        return TYPE_STORING;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
         switch (getItemViewType(position)) {
-            case TYPE_STRORING:
-                Storing storingitem = (Storing) getItem(position);
+            case TYPE_STORING:
+                Storing storing = (Storing) getItem(position);
                 // convertView is never reused; each call inflates a fresh row.
                 convertView = mInflater.inflate(R.layout.listitem_with_date, null);
-                ((TextView) convertView.findViewById(R.id.title)).setText(storingitem.Titel);
+                ((TextView) convertView.findViewById(R.id.title)).setText(storing.Titel);
 
                 TextView notificationDateText = convertView.findViewById(R.id.date);
-                if (storingitem.Datum != null) {
+                if (storing.Datum != null) {
                     // Gives a two-digit day, the full German month name, a four-digit year and
                     // 24-hour time.
                     DateFormat df = new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.GERMAN);
                     notificationDateText.setVisibility(View.VISIBLE);
-                    notificationDateText.setText(df.format(storingitem.Datum));
+                    notificationDateText.setText(df.format(storing.Datum));
                 } else {
                     // GONE rather than INVISIBLE, so an undated row takes no space for the date.
                     notificationDateText.setVisibility(View.GONE);

@@ -35,15 +35,15 @@ public class NewsAdapter extends BaseAdapter {
      */
     public NewsAdapter(Activity activity, ArrayList<Folder> categories, ArrayList<Melding> items, @SuppressWarnings("SameParameterValue") boolean showDropDown) {
         mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        boolean showItemDescriptions = false;
+        boolean multipleSections = false;
         if (categories != null) {
             // Separators appear only when both lists have entries; 3 categories and 0 items give
             // just the category cells. The count includes folders later dropped by the Blok check,
             // so a "Categorieën" separator can appear with no category cells below it.
-            showItemDescriptions = categories.size() > 0 && items.size() > 0;
-            cells.addAll(addCategories(categories, showItemDescriptions));
+            multipleSections = categories.size() > 0 && items.size() > 0;
+            cells.addAll(addCategories(categories, multipleSections));
         }
-        cells.addAll(addItems(items, showItemDescriptions));
+        cells.addAll(addItems(items, multipleSections));
         this.notifyDataSetChanged();
     }
 
@@ -102,8 +102,7 @@ public class NewsAdapter extends BaseAdapter {
      * getItem returns the whole ListCell; this returns just its type.
      */
     public CellType getCellType(int position) {
-        ListCell cell = cells.get(position);
-        return cell.type;
+        return cells.get(position).type;
     }
 
     @Override

@@ -34,11 +34,11 @@ public class PhoneCallAdapter extends BaseAdapter {
     public static final int TYPE_OFFICE = 1;
     public static final int TYPE_CONSULT = 2;
 
-    public PhoneCallAdapter(Activity ctx, List<Phone> ph) {
+    public PhoneCallAdapter(Activity ctx, List<Phone> phoneList) {
         layoutInflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        phones.addAll(ph);
+        phones.addAll(phoneList);
         // Sorted by Name ignoring case, so the three-row blocks run alphabetically.
-        Collections.sort(phones, ((lhs, rhs) -> lhs.Name.compareToIgnoreCase(rhs.Name)));
+        Collections.sort(phones, (lhs, rhs) -> lhs.Name.compareToIgnoreCase(rhs.Name));
 
         this.notifyDataSetChanged();
     }

@@ -34,9 +34,9 @@ public class ProvisionsAdapter extends BaseAdapter {
         mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Separators appear only when categories is non-null and non-empty and items is non-empty.
         // items must not be null. showDropDown is not read.
-        boolean showItemDescriptions = categories != null && categories.size() > 0 && items.size() > 0;
-        cells.addAll(addCategories(categories, showItemDescriptions));
-        cells.addAll(addItems(items, showItemDescriptions));
+        boolean multipleSections = categories != null && categories.size() > 0 && items.size() > 0;
+        cells.addAll(addCategories(categories, multipleSections));
+        cells.addAll(addItems(items, multipleSections));
         this.notifyDataSetChanged();
     }
 
@@ -86,8 +86,7 @@ public class ProvisionsAdapter extends BaseAdapter {
     }
 
     public CellType getCellType(int pos) {
-        ListCell cell = cells.get(pos);
-        return cell.type;
+        return cells.get(pos).type;
     }
 
     @Override

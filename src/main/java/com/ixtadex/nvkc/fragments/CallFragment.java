@@ -43,7 +43,7 @@ public class CallFragment extends Fragment {
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle(R.string.titleCalls);
 
-        callListView = (ListView) view.findViewById(R.id.callListView);
+        callListView = view.findViewById(R.id.callListView);
         callListView.setOnItemClickListener(onClick);
 
         // The list is built once from the locally stored phones and is not refreshed while this
@@ -51,7 +51,7 @@ public class CallFragment extends Fragment {
         PhoneCallAdapter adapter = new PhoneCallAdapter(getActivity(), TelephoneServices.getTelephonesFromInternal());
         callListView.setAdapter(adapter);
 
-        noEntries = (TextView)view.findViewById(R.id.textviewNoEntries);
+        noEntries = view.findViewById(R.id.textviewNoEntries);
         // The empty text is only ever made visible here, so the layout's default visibility covers
         // the non-empty case.
         if (adapter.getCount() == 0){
@@ -66,15 +66,15 @@ public class CallFragment extends Fragment {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            Phone call = (Phone) parent.getItemAtPosition(position);
+            Phone phone = (Phone) parent.getItemAtPosition(position);
             // The adapter's view type, not the Phone object, decides which number gets dialled.
-            // Any type other than 1 or 2 does nothing on tap.
+            // Any type other than TYPE_OFFICE or TYPE_CONSULT does nothing on tap.
             int type = callListView.getAdapter().getItemViewType(position);
 
-            // view type 1: lab phone, view type 2: doctor consult phone
+            // TYPE_OFFICE: lab phone, TYPE_CONSULT: doctor consult phone
             switch (type) {
                 // Lab entries always dial PhoneLab, without checking whether the phone is open.
-                case 1:
+                case PhoneCallAdapter.TYPE_OFFICE:
                     new android.app.AlertDialog.Builder(getActivity())
                             .setTitle(R.string.globalCall)
                             .setMessage(R.string.officeCall)
@@ -86,25 +86,25 @@ public class CallFragment extends Fragment {
                                     // ACTION_DIAL only opens the dialer with the number filled in.
                                     // The user still places the call, so no call permission is
                                     // involved.
-                                    callIntent.setData(Uri.parse("tel:" + call.PhoneLab));
+                                    callIntent.setData(Uri.parse("tel:" + phone.PhoneLab));
                                     startActivity(callIntent);
                                 }
                             })
                             .show();
                     break;
-                case 2:
+                case PhoneCallAdapter.TYPE_CONSULT:
 
                     // If the open check throws, the entry counts as closed and the closed number
                     // is used.
                     boolean open = false;
                     try {
-                        open = TelephoneServices.phoneOpen(call);
+                        open = TelephoneServices.phoneOpen(phone);
                     }catch(Exception ex){
                         Log.e("CallFragment", String.valueOf(ex.getMessage()));
                     }
                     // The number is picked once, at tap time. The Yes button dials this value even
                     // if the open state changes while the dialog is showing.
-                    final String phone = (open) ? call.PhoneOpened : call.PhoneClosed;
+                    final String number = (open) ? phone.PhoneOpened : phone.PhoneClosed;
                     new android.app.AlertDialog.Builder(getActivity())
                             .setTitle(R.string.globalCall)
                             .setMessage((open) ? R.string.consultCallOpen: R.string.consultCallClosed)
@@ -113,7 +113,7 @@ public class CallFragment extends Fragment {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                                    callIntent.setData(Uri.parse("tel:" + phone));
+                                    callIntent.setData(Uri.parse("tel:" + number));
                                     startActivity(callIntent);
                                 }
                             })

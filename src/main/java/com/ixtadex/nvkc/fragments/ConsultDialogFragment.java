@@ -47,16 +47,16 @@ public class ConsultDialogFragment extends DialogFragment {
         builder.setView(view);
 
         //change look based on main color
-        View v = view.findViewById(R.id.labDialogSeperator);
+        View separator = view.findViewById(R.id.labDialogSeperator);
         // The separator takes the theme's main color at the moment the dialog is created.
-        v.setBackgroundColor(ThemeController.getMainColor());
+        separator.setBackgroundColor(ThemeController.getMainColor());
 
         populatePhones();
 
-        lv = (ListView) view.findViewById(R.id.locatielistView);
+        lv = view.findViewById(R.id.locatielistView);
         PhoneArrayAdapter adapter = new PhoneArrayAdapter(getActivity(),R.layout.dialog_consult_row, phones);
         lv.setAdapter(adapter);
-        lv.setOnItemClickListener((parent, v1, position, id) -> {
+        lv.setOnItemClickListener((parent, itemView, position, id) -> {
             Phone p = (Phone) parent.getItemAtPosition(position);
             // If the open check throws, the phone counts as closed and PhoneClosed is dialled.
             boolean open = false;
@@ -88,7 +88,7 @@ public class ConsultDialogFragment extends DialogFragment {
 
 
 
-        tv = (TextView) view.findViewById(R.id.LabDialogEmpty);
+        tv = view.findViewById(R.id.LabDialogEmpty);
 
         // With no phones, the list is hidden and only the empty text is shown.
         if (phones.size() == 0){

@@ -146,7 +146,7 @@ public class ContactDetailsFragment extends Fragment {
             if (result.Afbeelding != null) {
                 View view = getView();
                 if (view != null) {
-                    ImageView afbeelding = (ImageView) view.findViewById(R.id.contactAfbeelding);
+                    ImageView afbeelding = view.findViewById(R.id.contactAfbeelding);
                     // Glide keys the cached image on the stored contacts version, so the same
                     // image is reused until that version changes.
                     Glide.with(view.getContext())
@@ -161,56 +161,56 @@ public class ContactDetailsFragment extends Fragment {
             }
 
             //Name Header
-            View h_view = layoutInflater.inflate(R.layout.listheader_naam, null);
-            ((TextView) h_view.findViewById(android.R.id.text1)).setText(result.Naam);
-            ((TextView) h_view.findViewById(android.R.id.text1)).setTextColor(ThemeController.getMainColor());
+            View headerView = layoutInflater.inflate(R.layout.listheader_naam, null);
+            ((TextView) headerView.findViewById(android.R.id.text1)).setText(result.Naam);
+            ((TextView) headerView.findViewById(android.R.id.text1)).setTextColor(ThemeController.getMainColor());
             // Rows appear in addView order: name, email, phone, buttons, then properties.
-            contactContent.addView(h_view);
+            contactContent.addView(headerView);
 
-            View v_view;
+            View rowView;
 
             //Email
             if (result.Emailadres != null && result.Emailadres.length() > 1) {
 
-                v_view = layoutInflater.inflate(R.layout.listitem_double_email, null);
-                v_view.setBackgroundResource(R.drawable.listitem_background_top);
-                ((TextView) v_view.findViewById(android.R.id.text1)).setText(result.Emailadres);
-                v_view.setClickable(false);
-                contactContent.addView(v_view);
+                rowView = layoutInflater.inflate(R.layout.listitem_double_email, null);
+                rowView.setBackgroundResource(R.drawable.listitem_background_top);
+                ((TextView) rowView.findViewById(android.R.id.text1)).setText(result.Emailadres);
+                rowView.setClickable(false);
+                contactContent.addView(rowView);
 
             }
 
             //Phone
             if (result.Telefoon != null && result.Telefoon.length() > 1) {
 
-                v_view = layoutInflater.inflate(R.layout.listitem_double_telefoon, null);
+                rowView = layoutInflater.inflate(R.layout.listitem_double_telefoon, null);
                 // The email row always gets the top background and the phone row the bottom one,
                 // even when only one of the two is shown.
-                v_view.setBackgroundResource(R.drawable.listitem_background_bottom);
-                ((TextView) v_view.findViewById(android.R.id.text1)).setText(result.Telefoon);
-                v_view.setClickable(false);
-                contactContent.addView(v_view);
+                rowView.setBackgroundResource(R.drawable.listitem_background_bottom);
+                ((TextView) rowView.findViewById(android.R.id.text1)).setText(result.Telefoon);
+                rowView.setClickable(false);
+                contactContent.addView(rowView);
             }
 
 
             //email button
             if (result.Emailadres != null && result.Emailadres.length() > 1) {
-                v_view = layoutInflater.inflate(R.layout.listitem_button_mail, null);
-                Button btn = v_view.findViewById(R.id.emailButton);
-                btn.setClickable(true);
-                btn.setOnClickListener(emailClick);
-                contactContent.addView(v_view);
+                rowView = layoutInflater.inflate(R.layout.listitem_button_mail, null);
+                Button emailButton = rowView.findViewById(R.id.emailButton);
+                emailButton.setClickable(true);
+                emailButton.setOnClickListener(emailClick);
+                contactContent.addView(rowView);
                 // The tag is only read on click, so setting it after addView is enough.
-                btn.setTag(R.string.tagEmail, result.Emailadres);
+                emailButton.setTag(R.string.tagEmail, result.Emailadres);
             }
 
             //call button
             if (result.Telefoon != null && result.Telefoon.length() > 1) {
-                v_view = layoutInflater.inflate(R.layout.listitem_button_phone, null);
-                Button btn2 = v_view.findViewById(R.id.phoneButton);
-                btn2.setClickable(true);
-                btn2.setOnClickListener(telefoonClick);
-                contactContent.addView(v_view);
+                rowView = layoutInflater.inflate(R.layout.listitem_button_phone, null);
+                Button phoneButton = rowView.findViewById(R.id.phoneButton);
+                phoneButton.setClickable(true);
+                phoneButton.setOnClickListener(telefoonClick);
+                contactContent.addView(rowView);
             }
 
             // Backgrounds depend on position: the first row gets top (top_bottom if it is the only
@@ -220,25 +220,25 @@ public class ContactDetailsFragment extends Fragment {
                 for (int i = 0; i < result.Properties.size(); i++) {
                     KeyValueItem kvi = result.Properties.get(i);
 
-                    v_view = layoutInflater.inflate(R.layout.listitem_detail_middle, null);
+                    rowView = layoutInflater.inflate(R.layout.listitem_detail_middle, null);
 
                     if (i == 0) {
                         //change divider
-                        View divider = v_view.findViewById(R.id.listitem_detail_divider);
+                        View divider = rowView.findViewById(R.id.listitem_detail_divider);
                         divider.setVisibility(View.INVISIBLE);
 
                         //Change background if only one exists
                         if (result.Properties.size() == 1) {
-                            v_view.setBackgroundResource(R.drawable.listitem_background_top_bottom);
+                            rowView.setBackgroundResource(R.drawable.listitem_background_top_bottom);
                         } else {
-                            v_view.setBackgroundResource(R.drawable.listitem_background_top);
+                            rowView.setBackgroundResource(R.drawable.listitem_background_top);
                         }
                     } else if (i == result.Properties.size()-1) {
-                        v_view.setBackgroundResource(R.drawable.listitem_background_bottom);
+                        rowView.setBackgroundResource(R.drawable.listitem_background_bottom);
                     }
-                    ((TextView) v_view.findViewById(android.R.id.text1)).setText(kvi.Key);
+                    ((TextView) rowView.findViewById(android.R.id.text1)).setText(kvi.Key);
 
-                    TextView tv = v_view.findViewById(android.R.id.text2);
+                    TextView tv = rowView.findViewById(android.R.id.text2);
 
                     // Values are BBCode, converted to HTML and then to spans. Tags that Html does
                     // not handle are passed to TagHandler.
@@ -251,7 +251,7 @@ public class ContactDetailsFragment extends Fragment {
                     } else {
                         tv.setText(Html.fromHtml(html, null, new TagHandler()));
                     }
-                    contactContent.addView(v_view);
+                    contactContent.addView(rowView);
                 }
             }
         }

@@ -60,14 +60,14 @@ public class ContactFragment extends Fragment {
             ab.setTitle(R.string.titleContacten);
         }
 
-        contactenListView = (ListView) view.findViewById(R.id.contactenListView);
+        contactenListView = view.findViewById(R.id.contactenListView);
         contactenListView.setOnItemClickListener(onClick);
 
-        contactSearchView = (SearchView) view.findViewById(R.id.contactSearchView);
+        contactSearchView = view.findViewById(R.id.contactSearchView);
         contactSearchView.setOnQueryTextListener(queryListener);
 
         //noEntries text
-        noEntries = (TextView) view.findViewById(R.id.textviewNoEntries);
+        noEntries = view.findViewById(R.id.textviewNoEntries);
 
         // The list stays empty until the background load finishes.
         new bindParent().execute(categorieId);
@@ -209,9 +209,7 @@ public class ContactFragment extends Fragment {
     private class searchContacten extends AsyncTask<String, Void, ArrayList<Contact>> {
         @Override
         protected ArrayList<Contact> doInBackground(String... params) {
-            String query = params[0];
-
-            return ContactController.getAllByQuery(query);
+            return ContactController.getAllByQuery(params[0]);
         }
 
         @Override

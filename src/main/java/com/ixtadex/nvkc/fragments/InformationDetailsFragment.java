@@ -99,8 +99,7 @@ public class InformationDetailsFragment extends Fragment {
 
 		@Override
 		protected Informatie doInBackground(String... params) {
-			Informatie informatie = InformationController.find(params[0]);
-			return informatie;
+			return InformationController.find(params[0]);
 		}
 
 		@Override

@@ -71,7 +71,7 @@ public class InformationFragment extends Fragment {
 
 		noEntries = view.findViewById(R.id.textviewNoEntries);
 
-		new InformationFragment.bindList().execute(categorieId);
+		new bindList().execute(categorieId);
 
 		setHasOptionsMenu(true);
 		return view;
@@ -160,8 +160,7 @@ public class InformationFragment extends Fragment {
 
 		@Override
 		protected ArrayList<Informatie> doInBackground(String... params) {
-			ArrayList<Informatie> informaties = InformationController.getAllByQuery(params[0]);
-			return informaties;
+			return InformationController.getAllByQuery(params[0]);
 		}
 
 		@Override
@@ -203,10 +202,9 @@ public class InformationFragment extends Fragment {
 			}
 			
 			ArrayList<Folder> categorieen = InformationController.getAllCategorieByParent(catId);
-			ArrayList<Informatie> Information = InformationController.getAllByCategorie(catId, false);
+			ArrayList<Informatie> informaties = InformationController.getAllByCategorie(catId, false);
 			
-			InformationAdapter adapter = new InformationAdapter(getActivity(), categorieen, Information, false);
-			return adapter;
+			return new InformationAdapter(getActivity(), categorieen, informaties, false);
 		}
 
 		@Override

@@ -92,8 +92,7 @@ public class LabDialogFragment extends DialogFragment {
     }
 
     private void populatePhones() {
-        List<Phone> ph = TelephoneServices.getTelephonesFromInternal();
-        phones.addAll(ph);
+        phones.addAll(TelephoneServices.getTelephonesFromInternal());
 
         Log.d("test",phones.toString());
     }

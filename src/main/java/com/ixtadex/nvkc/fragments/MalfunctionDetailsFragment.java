@@ -43,7 +43,7 @@ public class MalfunctionDetailsFragment extends Fragment {
 		Bundle bundle = getArguments();
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle(bundle.getString("titel"));;
+		actionBar.setTitle(bundle.getString("titel"));
 		actionBar.setSubtitle(null);
 
 		datumview = view.findViewById(R.id.storingDatumTextView);
@@ -77,8 +77,7 @@ public class MalfunctionDetailsFragment extends Fragment {
 	private class bindStoring extends AsyncTask<String, Void, Storing>  {
 		@Override
 		protected Storing doInBackground(String... params) {
-			Storing storing = MalfunctionController.find(params[0]);
-			return storing;
+			return MalfunctionController.find(params[0]);
 		}
 
 		@Override

@@ -54,7 +54,7 @@ public class MalfunctionFragment extends Fragment {
 		emptyState = view.findViewById(R.id.malfunctionListEmptyState);
 
 		// Takes no arguments and always loads all malfunctions.
-		new MalfunctionFragment.bindList().execute();
+		new bindList().execute();
 
 		setHasOptionsMenu(true);
 		return view;
@@ -69,8 +69,8 @@ public class MalfunctionFragment extends Fragment {
 			Fragment newFragment;
 			FragmentTransaction transaction;
 
-			// Only view type 0 opens details; taps on cells of other types do nothing.
-			if (type == 0) {
+			// Only TYPE_STORING rows open details; taps on cells of other types do nothing.
+			if (type == MalfunctionsAdapter.TYPE_STORING) {
 				Storing storing = (Storing) adapter.getItem(position);
 				// MalfunctionDetailsFragment reads exactly these keys.
 				bundle.putString("id", storing.Id);
@@ -110,8 +110,7 @@ public class MalfunctionFragment extends Fragment {
         @Override
         protected MalfunctionsAdapter doInBackground(Void... params) {
             ArrayList<Storing> storingen = MalfunctionController.getAll(false);
-            MalfunctionsAdapter adapter = new MalfunctionsAdapter(getActivity(), storingen);
-            return adapter;
+            return new MalfunctionsAdapter(getActivity(), storingen);
         }
 
 		@Override

@@ -48,7 +48,7 @@ public class NewsDetailsFragment extends Fragment {
 		Bundle bundle = getArguments();
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle(bundle.getString("titel"));;
+		actionBar.setTitle(bundle.getString("titel"));
 		// This replaces the title read from arguments, so the action bar always shows the fixed
 		// details title; the item's title goes into titleview instead.
 		actionBar.setTitle(getString(R.string.Details_nieuws));
@@ -93,8 +93,7 @@ public class NewsDetailsFragment extends Fragment {
 
 		@Override
 		protected Melding doInBackground(String... params) {
-			Melding melding = NewsController.find(params[0]);
-			return melding;
+			return NewsController.find(params[0]);
 		}
 
 		@Override

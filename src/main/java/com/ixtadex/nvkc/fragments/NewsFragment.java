@@ -50,14 +50,14 @@ public class NewsFragment extends Fragment {
         // A missing "id", or no arguments at all, leaves categorieId null. bindList then resolves
         // it to the root category.
         categorieId = arguments != null ? arguments.getString("id") : null;
-        ActionBar toolbar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        toolbar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Nested instances get the tapped category's title in "titel". The top level falls back to
         // the fixed news title.
         if (arguments != null)
-            toolbar.setTitle(arguments.getString("titel"));
+            actionBar.setTitle(arguments.getString("titel"));
         else
-            toolbar.setTitle(R.string.titleNews);
+            actionBar.setTitle(R.string.titleNews);
 
         emptyState = result.findViewById(R.id.newsSearchBoxEmptyState);
         newsListView = result.findViewById(R.id.newsListView);
@@ -156,8 +156,6 @@ public class NewsFragment extends Fragment {
     private class bindList extends AsyncTask<String, Void, NewsAdapter> {
         @Override
         protected NewsAdapter doInBackground(String[] params) {
-            ArrayList<Folder> categories = null;
-            ArrayList<Melding> meldingen = null;
             String categorieId = params[0];
             // With no category given, the root category is used. If the controller has none, null
             // is returned and the list is left as it was.
@@ -168,8 +166,8 @@ public class NewsFragment extends Fragment {
             }
 
             if (categorieId != null) {
-                categories = NewsController.getAllCategorieByParent(categorieId);
-                meldingen = NewsController.getAllByCategorie(categorieId,false);
+                ArrayList<Folder> categories = NewsController.getAllCategorieByParent(categorieId);
+                ArrayList<Melding> meldingen = NewsController.getAllByCategorie(categorieId,false);
                 // Subcategories and news items of the category share one adapter.
                 return new NewsAdapter(getActivity(), categories, meldingen,false);
             }

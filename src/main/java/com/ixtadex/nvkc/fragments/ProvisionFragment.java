@@ -109,7 +109,7 @@ public class ProvisionFragment extends Fragment {
             }
         });
 
-        //controle of rootCategories worden getoond of alle reflectionwaardes zonder geen category of een category
+        //controle of rootCategories worden getoond of alle bepalingen zonder geen category of een category
         new bindParent().execute(categorieId);
 
         setHasOptionsMenu(true);
@@ -231,9 +231,9 @@ public class ProvisionFragment extends Fragment {
 
             if (categorieId != null) {
                 ArrayList<Folder> categories = ProvisionController.getAllCategorieByParent(categorieId);
-                ArrayList<Provision> reflectionwaardes = ProvisionController.getAllByCategorie(categorieId);
+                ArrayList<Provision> provisions = ProvisionController.getAllByCategorie(categorieId);
                 // Subcategories and provisions of the category share one adapter.
-                result = new ProvisionsAdapter(getActivity(), categories, reflectionwaardes, false);
+                result = new ProvisionsAdapter(getActivity(), categories, provisions, false);
             }
 
             return result;

@@ -38,9 +38,9 @@ public class RecalculateFragment extends Fragment {
         View result = inflater.inflate(R.layout.omrekening, container, false);
 
         Bundle arguments = getArguments();
-        ActionBar toolbar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        toolbar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle(R.string.titelOmrekening);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.titelOmrekening);
         setHasOptionsMenu(true);
 
         // Bundle.getDouble returns 0.0 when the key is absent.

@@ -28,7 +28,7 @@ public class SignificantieFragment extends Fragment {
     private EditText meting1EditText;
     private EditText meting2EditText;
     private TextView verschilTextView;
-    private TextView verschilOmschijvingTextView;
+    private TextView verschilOmschrijvingTextView;
 
     private Double verschil;
     //endregion
@@ -39,12 +39,12 @@ public class SignificantieFragment extends Fragment {
         View result = inflater.inflate(R.layout.significantie, container, false);
 
         Bundle arguments = getArguments();
-        ActionBar toolbar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        toolbar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle(R.string.titelSignificantie);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.titelSignificantie);
 
         verschilTextView = result.findViewById(R.id.significantieVerschilTextView);
-        verschilOmschijvingTextView = result.findViewById(R.id.significantieVerschilOmschrijvingTextView);
+        verschilOmschrijvingTextView = result.findViewById(R.id.significantieVerschilOmschrijvingTextView);
 
         meting1EditText = result.findViewById(R.id.significantieMeting1EditText);
         meting1EditText.addTextChangedListener(new TextWatcher() {
@@ -117,7 +117,7 @@ public class SignificantieFragment extends Fragment {
         }
 
         // Cleared on each run, so the grey and the exactly-equal cases show no description.
-        verschilOmschijvingTextView.setText(null);
+        verschilOmschrijvingTextView.setText(null);
 
         if (meting1 == null || meting2 == null) {
             verschilTextView.setText(String.format("%.2f", verschil) + "%");
@@ -125,18 +125,18 @@ public class SignificantieFragment extends Fragment {
         } else {
             // Relative difference against the first measurement. Example: 50 and 55 give |5 / 50|
             // × 100 = 10.00%. A first measurement of 0 makes the division give Infinity or NaN.
-            Double verschilb = Math.abs(((meting2 - meting1) / meting1) * 100.0);
-            verschilTextView.setText(String.format("%.2f", verschilb) + "%");
+            Double gemetenVerschil = Math.abs(((meting2 - meting1) / meting1) * 100.0);
+            verschilTextView.setText(String.format("%.2f", gemetenVerschil) + "%");
             // Above the threshold is red and below is green. Exactly equal stays black with no
             // description. NaN fails both comparisons and also ends in the black branch.
-            if (verschilb > verschil) {
+            if (gemetenVerschil > verschil) {
                 verschilTextView.setTextColor(Color.RED);
-                verschilOmschijvingTextView.setTextColor(Color.RED);
-                verschilOmschijvingTextView.setText(R.string.significantieVerschilOmschrijvingRood);
-            } else if (verschilb < verschil) {
+                verschilOmschrijvingTextView.setTextColor(Color.RED);
+                verschilOmschrijvingTextView.setText(R.string.significantieVerschilOmschrijvingRood);
+            } else if (gemetenVerschil < verschil) {
                 verschilTextView.setTextColor(Color.GREEN);
-                verschilOmschijvingTextView.setTextColor(Color.GREEN);
-                verschilOmschijvingTextView.setText(R.string.significantieVerschilOmschrijvingGroen);
+                verschilOmschrijvingTextView.setTextColor(Color.GREEN);
+                verschilOmschrijvingTextView.setText(R.string.significantieVerschilOmschrijvingGroen);
             } else {
                 verschilTextView.setTextColor(Color.BLACK);
             }

@@ -74,7 +74,7 @@ public class ProvisionServices {
                         folderStmt.clearBindings();
                         folderStmt.bindString(1, folder.getString("Id"));
                         // The block column is always stored as "1" for folders from this call.
-                        folderStmt.bindString(2, "1");
+                        folderStmt.bindString(2, DbHelper.DEFAULT_BLOCK_VALUE);
                         folderStmt.bindString(3, folder.getString("Name"));
                         if (!folder.isNull("ParentId"))
                             folderStmt.bindString(4, folder.getString("ParentId"));

@@ -21,10 +21,10 @@ public class SubTextView {
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         // The BB code is turned into HTML first, because Html.fromHtml only understands HTML tags.
         String htmlParsedText = LabgidsApplication.getNiceHtmlFromBbCode(text);
-        // The flags overload exists only from API 24. Flag 0 keeps legacy parsing, so both
+        // The flags overload exists only from API 24. FROM_HTML_MODE_LEGACY keeps legacy parsing, so both
         // branches should render alike, with TagHandler handling unknown tags.
-        if (Build.VERSION.SDK_INT >= 24) {
-            tv.setText(Html.fromHtml(htmlParsedText, 0, null, new TagHandler()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            tv.setText(Html.fromHtml(htmlParsedText, Html.FROM_HTML_MODE_LEGACY, null, new TagHandler()));
         } else {
             tv.setText(Html.fromHtml(htmlParsedText, null, new TagHandler()));
         }
