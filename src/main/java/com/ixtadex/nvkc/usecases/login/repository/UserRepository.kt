@@ -27,26 +27,26 @@ object UserRepository {
      */
     fun checkUserApiCall(
         email: String,
-        _loading: MutableLiveData<ResponseModel>,
-        _data: MutableLiveData<UserModel>
+        state: MutableLiveData<ResponseModel>,
+        data: MutableLiveData<UserModel>
     ) {
-        _loading.postValue(LOADING)
+        state.postValue(LOADING)
         if (!LabgidsApplication.isNetworkAvailable()) {
-            _loading.postValue(
+            state.postValue(
                 error(
                     NO_INTERNET
                 )
             )
         } else {
-            // Runs asynchronously; every outcome reaches the caller only through _loading and
-            // _data.
+            // Runs asynchronously; every outcome reaches the caller only through state and
+            // data.
             val call: Call<UserResponse> =
                 ApiClient.controller.checkUser(email)
             call.enqueue(object : Callback<UserResponse> {
                 // Any network or conversion failure maps to GENERIC_ERROR; the Throwable is not
                 // passed on.
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-                    _loading.postValue(
+                    state.postValue(
                         error(
                             GENERIC_ERROR
                         )
@@ -58,10 +58,10 @@ object UserRepository {
                     response: Response<UserResponse>
                 ) {
                     // A failed status or an empty body has no user response to read.
-                    val userResponse = response.body() ?: return _loading.postValue(error(GENERIC_ERROR))
+                    val userResponse = response.body() ?: return state.postValue(error(GENERIC_ERROR))
                     // No user in the body means the email is not known.
                     if (userResponse.user == null) {
-                        _loading.postValue(
+                        state.postValue(
                             error(
                                 UNKNOWN_USER
                             )
@@ -70,13 +70,13 @@ object UserRepository {
                         // Disabled is checked before activated, so a user that is both disabled
                         // and not activated reports BLOCKED_USER.
                         if (userResponse.user.disabled) {
-                            _loading.postValue(
+                            state.postValue(
                                 error(
                                     BLOCKED_USER
                                 )
                             )
                         } else if (!userResponse.user.activated) {
-                            _loading.postValue(
+                            state.postValue(
                                 error(
                                     USER_NOT_ACTIVATED
                                 )
@@ -84,8 +84,8 @@ object UserRepository {
                         } else {
                             // The user is posted before LOADED, so an observer reacting to LOADED
                             // runs after the user value was queued.
-                            _data.postValue(userResponse.user)
-                            _loading.postValue(LOADED)
+                            data.postValue(userResponse.user)
+                            state.postValue(LOADED)
                         }
                     }
                 }
@@ -99,12 +99,12 @@ object UserRepository {
      */
     fun addUserApiCall(
         email: String,
-        _loading: MutableLiveData<ResponseModel>,
-        _data: MutableLiveData<UserModel>
+        state: MutableLiveData<ResponseModel>,
+        data: MutableLiveData<UserModel>
     ) {
-        _loading.postValue(LOADING)
+        state.postValue(LOADING)
         if (!LabgidsApplication.isNetworkAvailable()) {
-            _loading.postValue(
+            state.postValue(
                 error(
                     NO_INTERNET
                 )
@@ -114,7 +114,7 @@ object UserRepository {
                 ApiClient.controller.addUser(email)
             call.enqueue(object : Callback<UserResponse> {
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-                    _loading.postValue(
+                    state.postValue(
                         error(
                             GENERIC_ERROR
                         )
@@ -125,9 +125,9 @@ object UserRepository {
                     call: Call<UserResponse>,
                     response: Response<UserResponse>
                 ) {
-                    val userResponse = response.body() ?: return _loading.postValue(error(GENERIC_ERROR))
+                    val userResponse = response.body() ?: return state.postValue(error(GENERIC_ERROR))
                     if (userResponse.user == null) {
-                        _loading.postValue(
+                        state.postValue(
                             error(
                                 INVITATION_SEND
                             )
@@ -135,20 +135,20 @@ object UserRepository {
                     } else {
                         // A disabled user still reports BLOCKED_USER, not INVITATION_SEND.
                         if (userResponse.user.disabled) {
-                            _loading.postValue(
+                            state.postValue(
                                 error(
                                     BLOCKED_USER
                                 )
                             )
                         } else if (!userResponse.user.activated) {
-                            _loading.postValue(
+                            state.postValue(
                                 error(
                                     INVITATION_SEND
                                 )
                             )
                         } else {
-                            _data.postValue(userResponse.user)
-                            _loading.postValue(LOADED)
+                            data.postValue(userResponse.user)
+                            state.postValue(LOADED)
                         }
                     }
                 }

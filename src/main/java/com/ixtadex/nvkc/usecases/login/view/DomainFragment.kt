@@ -54,8 +54,7 @@ class DomainFragment : LoginFragment() {
         _binding = FragmentDomainBinding.inflate(inflater, container, false)
 
         if (args.isRegistering) {
-            val mainActivity = activity as AppCompatActivity?
-            mainActivity!!.supportActionBar!!.title = "Registeren"
+            (activity as AppCompatActivity).supportActionBar!!.title = "Registeren"
         }
 
         binding.domainSubtitle.setTextColor(ThemeController.getMainColor())

@@ -39,8 +39,7 @@ class EmailFragment : LoginFragment(), TextView.OnEditorActionListener {
         emailViewModel = ViewModelProvider(this).get(EmailViewModel::class.java)
 
         if (args.isRegistering) {
-            val mainActivity = activity as AppCompatActivity?
-            mainActivity!!.supportActionBar!!.title = "Registeren"
+            (activity as AppCompatActivity).supportActionBar!!.title = "Registeren"
         }
 
 
@@ -96,7 +95,7 @@ class EmailFragment : LoginFragment(), TextView.OnEditorActionListener {
 
         // The chosen domain with a leading "@", for example "@example.org", shown next to the
         // address field.
-        binding.textviewDomainChoice.text = '@'.toString() + emailViewModel.domain
+        binding.textviewDomainChoice.text = "@" + emailViewModel.domain
         return binding.root
     }
 
@@ -112,8 +111,7 @@ class EmailFragment : LoginFragment(), TextView.OnEditorActionListener {
         // Only the GO action submits. Returning false for other actions leaves their default
         // handling in place.
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            val isRegistering = args.isRegistering
-            if (isRegistering) {
+            if (args.isRegistering) {
                 // In registration mode the address is added as a new user; otherwise it is checked
                 // as an existing one.
                 emailViewModel.addUser(binding.editTextTextEmailAddress.text.toString())

@@ -69,15 +69,15 @@ class GroupFragment : LoginFragment() {
 
         // An empty result counts as an error. A single group is picked automatically without
         // showing the list.
-        viewModel.data.observe(viewLifecycleOwner) { locations ->
-            if (locations.groups.isEmpty()) {
+        viewModel.data.observe(viewLifecycleOwner) { groupModel ->
+            if (groupModel.groups.isEmpty()) {
                 showError(ResponseModel.ErrorCode.GENERIC_ERROR)
-            } else if (locations.groups.size == 1){
-                groupClicked(locations.groups[0])
+            } else if (groupModel.groups.size == 1){
+                groupClicked(groupModel.groups[0])
             } else {
                 val clickListener = GroupClickListener { group -> groupClicked(group) }
                 // A new adapter is built on every emission rather than updating the old one.
-                recyclerView.adapter = GroupAdapter(locations, requireContext(), clickListener)
+                recyclerView.adapter = GroupAdapter(groupModel, requireContext(), clickListener)
                 recyclerView.adapter?.notifyDataSetChanged()
             }
         }

@@ -11,7 +11,7 @@ open class LoginFragment : Fragment() {
     protected fun showError(errorCode: ResponseModel.ErrorCode) {
         // Codes without their own message, such as GENERIC_ERROR, fall through to the generic
         // error text.
-        val errorString =
+        val errorMessageRes =
             when (errorCode) {
                 ResponseModel.ErrorCode.UNKNOWN_USER -> R.string.loginUnkown
                 ResponseModel.ErrorCode.BLOCKED_USER -> R.string.loginBlocked
@@ -24,7 +24,7 @@ open class LoginFragment : Fragment() {
         // fragment is added.
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.titleLogin)
-            .setMessage(getString(errorString))
+            .setMessage(getString(errorMessageRes))
             .setNeutralButton(R.string.globalOk, null)
             .show()
     }

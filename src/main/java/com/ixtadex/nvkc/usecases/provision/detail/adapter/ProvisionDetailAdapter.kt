@@ -30,7 +30,7 @@ class ProvisionDetailAdapter(private var model: Provision
                     , private val factorClick: View.OnClickListener
                     , private val callClick: View.OnClickListener
                     , private val attachmentClick: View.OnClickListener
-                    , private val significationClick: View.OnClickListener) : RecyclerView.Adapter<ViewHolder>() {
+                    , private val significantieClick: View.OnClickListener) : RecyclerView.Adapter<ViewHolder>() {
 
     private val viewEntries = mutableListOf<ListEntry>()
 
@@ -106,7 +106,7 @@ class ProvisionDetailAdapter(private var model: Provision
         val viewHolder: ViewHolder = when {
             viewType == ViewTypes.REFERENCE_VALUES.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate( R.layout.provision_detail_default, parent, false )
+                val view = layoutInflater.inflate( R.layout.provision_detail_default, parent, false )
 
                 ReferenceValuesViewHolder(layoutInflater, view)
             }
@@ -136,49 +136,49 @@ class ProvisionDetailAdapter(private var model: Provision
             // is bound in place of the reference map.
             viewType == ViewTypes.VOLUMES.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate( R.layout.provision_detail_volumes, parent, false )
+                val view = layoutInflater.inflate( R.layout.provision_detail_volumes, parent, false )
 
                 ReferenceValuesViewHolder(layoutInflater, view)
             }
             viewType == ViewTypes.PROPERTIES.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate( R.layout.listitem_container, parent, false )
+                val view = layoutInflater.inflate( R.layout.listitem_container, parent, false )
 
                 PropertiesViewHolder(layoutInflater, view)
             }
             viewType == ViewTypes.ATTACH.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate(R.layout.listitem_card_single, parent, false)
+                val view = layoutInflater.inflate(R.layout.listitem_card_single, parent, false)
 
                 AttachmentViewHolder(layoutInflater, view)
             }
             viewType == ViewTypes.FACTOR.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate(R.layout.listitem_card_single, parent, false)
+                val view = layoutInflater.inflate(R.layout.listitem_card_single, parent, false)
 
                 FactorViewHolder(layoutInflater, view)
             }
             viewType == ViewTypes.COLOR.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate(R.layout.listitem_card_color, parent, false)
+                val view = layoutInflater.inflate(R.layout.listitem_card_color, parent, false)
 
                 ColorViewHolder(layoutInflater, view)
             }
             viewType == ViewTypes.CALL.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate(R.layout.listitem_consult, parent, false)
+                val view = layoutInflater.inflate(R.layout.listitem_consult, parent, false)
 
                 CallViewHolder(layoutInflater, view)
             }
             viewType == ViewTypes.AREA.ordinal -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate(R.layout.listitem_area, parent, false)
+                val view = layoutInflater.inflate(R.layout.listitem_area, parent, false)
 
                 AreaViewHolder(layoutInflater, view)
             }
             else -> {
                 val layoutInflater = LayoutInflater.from(context)
-                val view = LayoutInflater.from(context).inflate( R.layout.provision_detail_default, parent, false )
+                val view = layoutInflater.inflate( R.layout.provision_detail_default, parent, false )
 
                 DefaultViewHolder(layoutInflater, view)
             }
@@ -200,13 +200,10 @@ class ProvisionDetailAdapter(private var model: Provision
 
         when {
             viewType == ViewTypes.REFERENCE_VALUES.ordinal -> {
-                // get data
-                val referenceHashMap = model.referentieHashMap
-                (holder as ReferenceValuesViewHolder).bind( referenceHashMap, "Referentiewaarden", false, true, true )
+                (holder as ReferenceValuesViewHolder).bind( model.referentieHashMap, "Referentiewaarden", false, true, true )
             }
             viewType == ViewTypes.IMAGE.ordinal -> {
-                val imageViewHolder = holder as ImageViewHolder
-                imageViewHolder.bind( model )
+                (holder as ImageViewHolder).bind( model )
             }
             // The final flag is true only when no tube-type, volumes or conditions entry exists,
             // meaning material is the last card of its group.
@@ -224,8 +221,7 @@ class ProvisionDetailAdapter(private var model: Provision
             // Volumes is followed only by conditions within the group, so the flag is true when
             // conditions is absent.
             viewType == ViewTypes.VOLUMES.ordinal -> {
-                val volumeHashMap = model.volumeHashMap
-                (holder as ReferenceValuesViewHolder).bind(  volumeHashMap, "Afnamevolume", !hasEntryTypes(ViewTypes.CONDITIONS), true )
+                (holder as ReferenceValuesViewHolder).bind( model.volumeHashMap, "Afnamevolume", !hasEntryTypes(ViewTypes.CONDITIONS), true )
             }
             // Conditions is always the last card of the group when present, so the flag is fixed
             // at true.
@@ -240,7 +236,7 @@ class ProvisionDetailAdapter(private var model: Provision
             // COLOR is listed only when isValidVialColor() holds, so the colour is read here only
             // for a model that passed that check.
             viewType == ViewTypes.COLOR.ordinal -> {
-                (holder as ColorViewHolder).bind( model.getVialColor().toInt())
+                (holder as ColorViewHolder).bind( model.getVialColor())
             }
             viewType == ViewTypes.LOINC.ordinal -> {
                 (holder as DefaultViewHolder).bind( "Loinc", model.Loinc )
@@ -254,7 +250,7 @@ class ProvisionDetailAdapter(private var model: Provision
             viewType == ViewTypes.ATTACH.ordinal -> {
                 (holder as AttachmentViewHolder).bind( model, attachmentClick )
             }
-            viewType == ViewTypes.FACTOR.ordinal -> (holder as FactorViewHolder).bind(model, factorClick, significationClick)
+            viewType == ViewTypes.FACTOR.ordinal -> (holder as FactorViewHolder).bind(model, factorClick, significantieClick)
             viewType == ViewTypes.CALL.ordinal -> (holder as CallViewHolder).bind( callClick )
         }
     }

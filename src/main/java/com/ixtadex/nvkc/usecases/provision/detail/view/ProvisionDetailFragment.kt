@@ -81,15 +81,15 @@ class ProvisionDetailFragment  : LoginFragment() {
         viewModel.responseModel.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ResponseModel.Status.LOADING_DATA -> {
-                    provisionDetailLoadingProgressBar.visibility = ProgressBar.VISIBLE
+                    provisionDetailLoadingProgressBar.visibility = View.VISIBLE
                     recyclerView.visibility = View.GONE
                 }
                 // Without data (no network, or no such provision) only the error below is shown.
                 ResponseModel.Status.FAILED -> {
-                    provisionDetailLoadingProgressBar.visibility = ProgressBar.INVISIBLE
+                    provisionDetailLoadingProgressBar.visibility = View.INVISIBLE
                 }
                 else -> {
-                    provisionDetailLoadingProgressBar.visibility = ProgressBar.INVISIBLE
+                    provisionDetailLoadingProgressBar.visibility = View.INVISIBLE
                     setTitle(viewModel.data)
                     viewModel.adapter = ProvisionDetailAdapter(
                         viewModel.data,
@@ -117,12 +117,12 @@ class ProvisionDetailFragment  : LoginFragment() {
             // This filled circle is the base image; only the tint branch keeps it, the other two
             // branches replace it.
             titleIconView.setImageResource(R.drawable.circle_filled)
-            val vc = data.ColorVial
+            val colorVial = data.ColorVial
             when {
                 // A ColorVial of 99 gets the dotted circle, 12 gets the plain outline, and any
                 // other value, or none, is tinted from vialColor.
-                vc == null || vc != 99 -> when {
-                    vc != null && vc.toInt() == 12 -> {
+                colorVial != 99 -> when {
+                    colorVial != null && colorVial == 12 -> {
                         titleIconView.setImageResource(R.drawable.circle)
                     }
                     else -> {

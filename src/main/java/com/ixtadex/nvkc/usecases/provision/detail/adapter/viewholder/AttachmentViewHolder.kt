@@ -20,21 +20,18 @@ class AttachmentViewHolder(private val inflater: LayoutInflater, val itemLayoutV
      * the rows built from the first one.
      */
     fun bind(model: Provision, bijlageClick: View.OnClickListener) {
-        val cardView = cardListView
-
-
         // Only populate the card on the first bind.
-        if(cardView.childCount == 0){
+        if(cardListView.childCount == 0){
             //TITLE
             val titleView = inflater.inflate(R.layout.listitem_card_title, null) as TextView
             titleView.text = "Bijlagen"
 
-            cardView.addView(titleView)
+            cardListView.addView(titleView)
 
             // Adds one clickable row per attachment, tagging it with the key as title and the
             // value as URL so the shared listener can tell rows apart.
             for (i in 0 until model.Bijlagen.size) {
-                val bijlage: KeyValueItem = model.Bijlagen[i] as KeyValueItem
+                val bijlage: KeyValueItem = model.Bijlagen[i]
 
                 val bijlageView = inflater.inflate(R.layout.listitem_categorie, null)
                 bijlageView.setTag(R.string.tagTitel, bijlage.Key)
@@ -49,7 +46,7 @@ class AttachmentViewHolder(private val inflater: LayoutInflater, val itemLayoutV
                     R.drawable.list_arrow,
                     0
                 )
-                cardView.addView(bijlageView)
+                cardListView.addView(bijlageView)
             }
         }
     }

@@ -23,7 +23,7 @@ class CollectionDetailViewHolder(private val context: Context, itemLayoutView: V
         itemTitle.text = title
 
         // A null value keeps whatever text the view already shows.
-        if(value !== null){
+        if(value != null){
             itemValue.text = value
         }
 
@@ -35,10 +35,10 @@ class CollectionDetailViewHolder(private val context: Context, itemLayoutView: V
             // Keeps the left, top and right margins and sets the bottom to half the left margin,
             // e.g. left 16 gives bottom 8.
             marginParams.setMargins(
-                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-                ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) / 2
+                marginParams.leftMargin,
+                marginParams.topMargin,
+                marginParams.rightMargin,
+                marginParams.leftMargin / 2
             )
             view.layoutParams = marginParams
         } else {

@@ -19,29 +19,27 @@ class FactorViewHolder(private val inflater: LayoutInflater, val itemLayoutView:
      * Builds the calculator card once; rows are added only for the data present, so the card may
      * hold just the title.
      */
-    fun bind(model: Provision, factorClick: View.OnClickListener, significationClick: View.OnClickListener) {
-        val cardView = cardListView
-
+    fun bind(model: Provision, factorClick: View.OnClickListener, significantieClick: View.OnClickListener) {
         // Only populate the card on the first bind.
-        if(cardView.childCount == 0){
+        if(cardListView.childCount == 0){
             //TITLE
             val titleView = inflater.inflate(R.layout.listitem_card_title, null) as TextView
             titleView.text = "Calculator"
-            cardView.addView(titleView)
+            cardListView.addView(titleView)
 
             //CARDS
             Log.i("Global", "Verschil is " + model.Verschil)
             // The difference row appears only when Verschil is non-null; its value is carried on
-            // the tag for the signification listener.
+            // the tag for the significantie listener.
             if (model.Verschil != null) {
                 val verschilView = inflater.inflate(R.layout.listitem_categorie, null)
                 verschilView.setTag(R.string.tagVerschil, model.Verschil)
                 verschilView.isClickable = true
-                verschilView.setOnClickListener(significationClick)
+                verschilView.setOnClickListener(significantieClick)
                 val verschilTitle = verschilView.findViewById<TextView>(android.R.id.text1)
                 verschilTitle.setText(R.string.referentiesSignificantie)
                 verschilTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.calculator,0,R.drawable.list_arrow,0)
-                cardView.addView(verschilView)
+                cardListView.addView(verschilView)
             }
 
             // The conversion row needs a factor and exactly two labels, because both labels are
@@ -56,7 +54,7 @@ class FactorViewHolder(private val inflater: LayoutInflater, val itemLayoutView:
                 val factorTitle = factorView.findViewById<TextView>(android.R.id.text1)
                 factorTitle.setText(R.string.referentiesOmrekening)
                 factorTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.calculator,0,R.drawable.list_arrow,0)
-                cardView.addView(factorView)
+                cardListView.addView(factorView)
             }
         }
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixtadex.nvkc.main.R
 import com.ixtadex.nvkc.managers.LabgidsApplication
-import com.ixtadex.nvkc.objects.KeyValueItem
 import com.ixtadex.nvkc.objects.Provision
 import com.ixtadex.nvkc.services.TagHandler
 
@@ -28,8 +27,7 @@ class PropertiesViewHolder(private val inflater: LayoutInflater, val itemLayoutV
                 val listItemView = inflater.inflate(R.layout.listitem_card_properties, null)
                 val layout = listItemView.findViewById<LinearLayout>(R.id.cardListView)
 
-                // Every entry in Properties must be a KeyValueItem, or this cast throws.
-                val keyValueItem = model.Properties[i] as KeyValueItem
+                val keyValueItem = model.Properties[i]
                 val title = inflater.inflate(
                     R.layout.listitem_card_title,
                     null
@@ -44,8 +42,7 @@ class PropertiesViewHolder(private val inflater: LayoutInflater, val itemLayoutV
                 // Makes links inside the converted HTML clickable.
                 text.movementMethod = LinkMovementMethod.getInstance()
 
-                val body = keyValueItem.Value
-                var content = LabgidsApplication.getNiceHtmlFromBbCode(body)
+                val content = LabgidsApplication.getNiceHtmlFromBbCode(keyValueItem.Value)
 
                 // The overload with FROM_HTML_MODE_LEGACY exists from API 24; older devices use
                 // the older overload with the same TagHandler.

@@ -51,11 +51,10 @@ class ReferenceValuesViewHolder(private val inflater: LayoutInflater, val itemLa
             if (valueText != null) {
                 text2.movementMethod = LinkMovementMethod.getInstance()
 
-                val body = valueText
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    text2.text = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY, null, TagHandler())
+                    text2.text = Html.fromHtml(valueText, Html.FROM_HTML_MODE_LEGACY, null, TagHandler())
                 } else {
-                    text2.text = Html.fromHtml(body, null, TagHandler())
+                    text2.text = Html.fromHtml(valueText, null, TagHandler())
                 }
             } else {
                 text2.visibility = View.GONE
