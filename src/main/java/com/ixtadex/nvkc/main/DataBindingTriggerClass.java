@@ -1,7 +1,7 @@
 package com.ixtadex.nvkc.main;
 
 /**
- * Declares no members, and nothing shown creates or reads it.
+ * Declares no members, and nothing in the app creates or reads it.
  */
 public class DataBindingTriggerClass {
 }

@@ -42,7 +42,7 @@ public class NavElabgidsArgs implements NavArgs {
     public static NavElabgidsArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         NavElabgidsArgs __result = new NavElabgidsArgs();
         if (savedStateHandle.contains("selectedLocation")) {
-            String selectedLocation = (String) savedStateHandle.get("selectedLocation");
+            String selectedLocation = savedStateHandle.get("selectedLocation");
             __result.arguments.put("selectedLocation", selectedLocation);
         } else {
             __result.arguments.put("selectedLocation", "Ixtadex");
@@ -111,7 +111,7 @@ public class NavElabgidsArgs implements NavArgs {
         int result = 1;
         // Key presence is ignored here, so the two cases equals keeps apart share a hash. A null
         // location hashes to 31.
-        result = (31 * 1) + (getSelectedLocation() != null ? getSelectedLocation().hashCode() : 0);
+        result = 31 * result + (getSelectedLocation() != null ? getSelectedLocation().hashCode() : 0);
         return result;
     }
 
@@ -134,9 +134,8 @@ public class NavElabgidsArgs implements NavArgs {
          * Copies the map so that later setter calls on the builder never alter the original args.
          */
         public Builder(NavElabgidsArgs original) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(original.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(original.arguments);
         }
 
         @SuppressWarnings("unchecked")

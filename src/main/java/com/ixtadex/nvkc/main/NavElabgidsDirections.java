@@ -82,9 +82,9 @@ public class NavElabgidsDirections {
 
         public int hashCode() {
             int result = 1;
-            result = (31 * 1) + (getSelectedLocation() != null ? getSelectedLocation().hashCode() : 0);
+            result = 31 * result + (getSelectedLocation() != null ? getSelectedLocation().hashCode() : 0);
             // With a null location: 31 * 31 + action id, that is 961 plus the id.
-            return (31 * result) + getActionId();
+            return 31 * result + getActionId();
         }
 
         public String toString() {

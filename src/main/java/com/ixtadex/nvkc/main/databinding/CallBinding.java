@@ -26,7 +26,7 @@ public final class CallBinding implements ViewBinding {
         this.textviewNoEntries = textviewNoEntries;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -48,10 +48,10 @@ public final class CallBinding implements ViewBinding {
     public static CallBinding bind(View rootView) {
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.callListView;
-        ListView callListView = (ListView) ViewBindings.findChildViewById(rootView, R.id.callListView);
+        ListView callListView = ViewBindings.findChildViewById(rootView, R.id.callListView);
         if (callListView != null) {
             id = R.id.textviewNoEntries;
-            TextView textviewNoEntries = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewNoEntries);
+            TextView textviewNoEntries = ViewBindings.findChildViewById(rootView, R.id.textviewNoEntries);
             if (textviewNoEntries != null) {
                 // A root of another type fails here with ClassCastException rather than the
                 // missing-view message.

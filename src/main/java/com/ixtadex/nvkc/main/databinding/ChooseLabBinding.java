@@ -39,7 +39,7 @@ public final class ChooseLabBinding implements ViewBinding {
         this.labSearchView = labSearchView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -64,19 +64,19 @@ public final class ChooseLabBinding implements ViewBinding {
         // The lookups run in a fixed order and stop at the first missing view. Only that view's
         // name appears in the exception, and any later missing ones stay unreported.
         int id = R.id.cardView;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
+        CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
         if (cardView != null) {
             id = R.id.chooseLabProgressBar;
-            ProgressBar chooseLabProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.chooseLabProgressBar);
+            ProgressBar chooseLabProgressBar = ViewBindings.findChildViewById(rootView, R.id.chooseLabProgressBar);
             if (chooseLabProgressBar != null) {
                 id = R.id.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                 if (constraintLayout != null) {
                     id = R.id.labListView;
-                    ListView labListView = (ListView) ViewBindings.findChildViewById(rootView, R.id.labListView);
+                    ListView labListView = ViewBindings.findChildViewById(rootView, R.id.labListView);
                     if (labListView != null) {
                         id = R.id.labSearchView;
-                        SearchView labSearchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.labSearchView);
+                        SearchView labSearchView = ViewBindings.findChildViewById(rootView, R.id.labSearchView);
                         if (labSearchView != null) {
                             // The root cast happens only after every child was found, so a missing
                             // child is reported before a wrong root type.

@@ -38,7 +38,7 @@ public final class ContactenBinding implements ViewBinding {
         this.textviewNoEntries = textviewNoEntries;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -63,21 +63,21 @@ public final class ContactenBinding implements ViewBinding {
         // id is reassigned before each lookup, so the message names the view whose lookup returned
         // null. Views later in the chain are not checked once one fails.
         int id = R.id.cardView;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
+        CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
         if (cardView != null) {
             id = R.id.contactSearchBox;
-            // No cast here, so a changed widget type for this id cannot throw ClassCastException
-            // in bind.
+            // Read as a plain View, so a changed widget type for this id cannot throw
+            // ClassCastException in bind.
             View contactSearchBox = ViewBindings.findChildViewById(rootView, R.id.contactSearchBox);
             if (contactSearchBox != null) {
                 id = R.id.contactSearchView;
-                SearchView contactSearchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.contactSearchView);
+                SearchView contactSearchView = ViewBindings.findChildViewById(rootView, R.id.contactSearchView);
                 if (contactSearchView != null) {
                     id = R.id.contactenListView;
-                    ListView contactenListView = (ListView) ViewBindings.findChildViewById(rootView, R.id.contactenListView);
+                    ListView contactenListView = ViewBindings.findChildViewById(rootView, R.id.contactenListView);
                     if (contactenListView != null) {
                         id = R.id.textviewNoEntries;
-                        TextView textviewNoEntries = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewNoEntries);
+                        TextView textviewNoEntries = ViewBindings.findChildViewById(rootView, R.id.textviewNoEntries);
                         if (textviewNoEntries != null) {
                             return new ContactenBinding((ConstraintLayout) rootView, cardView, contactSearchBox, contactSearchView, contactenListView, textviewNoEntries);
                         }

@@ -27,7 +27,7 @@ public final class ContactendetailsBinding implements ViewBinding {
         this.contactContent = contactContent;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -51,10 +51,10 @@ public final class ContactendetailsBinding implements ViewBinding {
     public static ContactendetailsBinding bind(View rootView) {
         // Both children must exist. The message names whichever lookup failed first.
         int id = R.id.contactAfbeelding;
-        RoundedImageView contactAfbeelding = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.contactAfbeelding);
+        RoundedImageView contactAfbeelding = ViewBindings.findChildViewById(rootView, R.id.contactAfbeelding);
         if (contactAfbeelding != null) {
             id = R.id.contactContent;
-            LinearLayout contactContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contactContent);
+            LinearLayout contactContent = ViewBindings.findChildViewById(rootView, R.id.contactContent);
             if (contactContent != null) {
                 // A root that is not a ScrollView throws ClassCastException here.
                 return new ContactendetailsBinding((ScrollView) rootView, contactAfbeelding, contactContent);

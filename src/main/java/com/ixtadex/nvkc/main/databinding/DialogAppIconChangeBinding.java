@@ -30,7 +30,7 @@ public final class DialogAppIconChangeBinding implements ViewBinding {
         this.dialogChangeLabTextview = dialogChangeLabTextview;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -55,13 +55,13 @@ public final class DialogAppIconChangeBinding implements ViewBinding {
         // Each lookup overwrites id before running, so the thrown message points at the first
         // absent view in card, image, text order.
         int id = R.id.dialogChangeLabCardview;
-        CardView dialogChangeLabCardview = (CardView) ViewBindings.findChildViewById(rootView, R.id.dialogChangeLabCardview);
+        CardView dialogChangeLabCardview = ViewBindings.findChildViewById(rootView, R.id.dialogChangeLabCardview);
         if (dialogChangeLabCardview != null) {
             id = R.id.dialogChangeLabImageview;
-            ImageView dialogChangeLabImageview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialogChangeLabImageview);
+            ImageView dialogChangeLabImageview = ViewBindings.findChildViewById(rootView, R.id.dialogChangeLabImageview);
             if (dialogChangeLabImageview != null) {
                 id = R.id.dialogChangeLabTextview;
-                TextView dialogChangeLabTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialogChangeLabTextview);
+                TextView dialogChangeLabTextview = ViewBindings.findChildViewById(rootView, R.id.dialogChangeLabTextview);
                 if (dialogChangeLabTextview != null) {
                     // The root cast comes last. A root of another type causes ClassCastException
                     // instead of the missing-view message.

@@ -21,14 +21,14 @@ public final class DialogConsultRowBinding implements ViewBinding {
     public final TextView ConsultRowOpen;
     private final RelativeLayout rootView;
 
-    private DialogConsultRowBinding(RelativeLayout rootView, TextView ConsultRowContact2, TextView ConsultRowName2, TextView ConsultRowOpen2) {
+    private DialogConsultRowBinding(RelativeLayout rootView, TextView ConsultRowContact, TextView ConsultRowName, TextView ConsultRowOpen) {
         this.rootView = rootView;
-        this.ConsultRowContact = ConsultRowContact2;
-        this.ConsultRowName = ConsultRowName2;
-        this.ConsultRowOpen = ConsultRowOpen2;
+        this.ConsultRowContact = ConsultRowContact;
+        this.ConsultRowName = ConsultRowName;
+        this.ConsultRowOpen = ConsultRowOpen;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -53,16 +53,16 @@ public final class DialogConsultRowBinding implements ViewBinding {
         // The lookups go contact, name, open, and the first null ends the chain with that view's
         // name in the message.
         int id = R.id.ConsultRowContact;
-        TextView ConsultRowContact2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ConsultRowContact);
-        if (ConsultRowContact2 != null) {
+        TextView ConsultRowContact = ViewBindings.findChildViewById(rootView, R.id.ConsultRowContact);
+        if (ConsultRowContact != null) {
             id = R.id.ConsultRowName;
-            TextView ConsultRowName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ConsultRowName);
-            if (ConsultRowName2 != null) {
+            TextView ConsultRowName = ViewBindings.findChildViewById(rootView, R.id.ConsultRowName);
+            if (ConsultRowName != null) {
                 id = R.id.ConsultRowOpen;
-                TextView ConsultRowOpen2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ConsultRowOpen);
-                if (ConsultRowOpen2 != null) {
+                TextView ConsultRowOpen = ViewBindings.findChildViewById(rootView, R.id.ConsultRowOpen);
+                if (ConsultRowOpen != null) {
                     // Fails with ClassCastException if the row's root is not a RelativeLayout.
-                    return new DialogConsultRowBinding((RelativeLayout) rootView, ConsultRowContact2, ConsultRowName2, ConsultRowOpen2);
+                    return new DialogConsultRowBinding((RelativeLayout) rootView, ConsultRowContact, ConsultRowName, ConsultRowOpen);
                 }
             }
         }
