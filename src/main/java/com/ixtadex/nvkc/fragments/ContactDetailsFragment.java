@@ -168,9 +168,11 @@ public class ContactDetailsFragment extends Fragment {
             contactContent.addView(headerView);
 
             View rowView;
+            boolean hasEmail = result.Emailadres != null && result.Emailadres.length() > 1;
+            boolean hasPhone = result.Telefoon != null && result.Telefoon.length() > 1;
 
             //Email
-            if (result.Emailadres != null && result.Emailadres.length() > 1) {
+            if (hasEmail) {
 
                 rowView = layoutInflater.inflate(R.layout.listitem_double_email, null);
                 rowView.setBackgroundResource(R.drawable.listitem_background_top);
@@ -181,7 +183,7 @@ public class ContactDetailsFragment extends Fragment {
             }
 
             //Phone
-            if (result.Telefoon != null && result.Telefoon.length() > 1) {
+            if (hasPhone) {
 
                 rowView = layoutInflater.inflate(R.layout.listitem_double_telefoon, null);
                 // The email row always gets the top background and the phone row the bottom one,
@@ -194,7 +196,7 @@ public class ContactDetailsFragment extends Fragment {
 
 
             //email button
-            if (result.Emailadres != null && result.Emailadres.length() > 1) {
+            if (hasEmail) {
                 rowView = layoutInflater.inflate(R.layout.listitem_button_mail, null);
                 Button emailButton = rowView.findViewById(R.id.emailButton);
                 emailButton.setClickable(true);
@@ -205,7 +207,7 @@ public class ContactDetailsFragment extends Fragment {
             }
 
             //call button
-            if (result.Telefoon != null && result.Telefoon.length() > 1) {
+            if (hasPhone) {
                 rowView = layoutInflater.inflate(R.layout.listitem_button_phone, null);
                 Button phoneButton = rowView.findViewById(R.id.phoneButton);
                 phoneButton.setClickable(true);

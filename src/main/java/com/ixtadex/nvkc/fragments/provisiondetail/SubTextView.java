@@ -21,8 +21,8 @@ public class SubTextView {
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         // The BB code is turned into HTML first, because Html.fromHtml only understands HTML tags.
         String htmlParsedText = LabgidsApplication.getNiceHtmlFromBbCode(text);
-        // The flags overload exists only from API 24. FROM_HTML_MODE_LEGACY keeps legacy parsing, so both
-        // branches should render alike, with TagHandler handling unknown tags.
+        // The flags overload exists only from API 24. FROM_HTML_MODE_LEGACY keeps legacy parsing,
+        // so both branches should render alike, with TagHandler handling unknown tags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tv.setText(Html.fromHtml(htmlParsedText, Html.FROM_HTML_MODE_LEGACY, null, new TagHandler()));
         } else {
